@@ -1,0 +1,95 @@
+package com.bravovo.bjb.basemodule.splash.ui;
+
+import android.os.Bundle;
+
+import com.bravovo.bjb.basemodule.ancestors.BaseActivity;
+import com.bravovo.bjb.module.eventbus.LoginEvent;
+import com.google.protobuf.GeneratedMessage;
+import com.garraro.base.account.LoginManager;
+import com.garraro.base.wns.protobuf.Base;
+
+import de.greenrobot.event.EventBus;
+
+/**
+ *
+ * 活动逻辑Activity模板
+ */
+public abstract class BaseSplashActivity extends BaseActivity {
+
+    private static final String TAG = "BaseSplashActivity";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Registered before the login check so that LoginEvent posts that arrive while the
+        // Activity is alive are received; this is undone in onDestroy.
+        EventBus.getDefault().register(this);
+
+        // Without cached user info, an anonymous login is started and its answer arrives in
+        // onRequestSuccess; otherwise the cached session counts as logged in at once.
+        if ((LoginManager.getInstance().getUserInfo()) == null) {
+            LoginManager.getInstance().loginNoUin(this);
+        }else {
+            autoLoginSuccess();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    public abstract void autoLoginSuccess();
+    public abstract void youShouldShowGuidePage();
+    public abstract void youShouldLogin();
+    public abstract void LoginFail();
+
+
+    @Override
+    public void onRequestSuccess(int wnsReqId, GeneratedMessage pbAns, Class<? extends GeneratedMessage> returnedPbClass) {
+        super.onRequestSuccess(wnsReqId, pbAns, returnedPbClass);
+        // Every successful response is cast as a login response, so any other message type sent to
+        // this Activity throws ClassCastException.
+        Base.CmdLoginRsp rsp= (Base.CmdLoginRsp) pbAns;
+        // Only login type 1 leads to autoLoginSuccess; every other type is ignored here.
+        switch (rsp.getLoginType()){
+            case 1://QQ登陆
+                autoLoginSuccess();
+                break;
+            case 2:
+                break;
+            case 3:
+                break;
+            case 4:
+                break;
+            case 5:
+                break;
+            case 6:
+                break;
+            case 7:
+                break;
+            case 9:
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onRequestFail(int requestEvent, int errCode, String errMsg, Class<? extends GeneratedMessage> returnedPbClass) {
+        super.onRequestFail(requestEvent, errCode, errMsg, returnedPbClass);
+        // Any failed request, of whatever kind, is reported to the subclass as a login failure.
+        LoginFail();
+    }
+
+    public void onEventMainThread(LoginEvent event) {
+        // If a LoginEvent reports that the user is not logged in, the anonymous login is started
+        // again.
+        if (!event.getLogin()) {
+            LoginManager.getInstance().loginNoUin(this);
+        }
+    }
+
+}

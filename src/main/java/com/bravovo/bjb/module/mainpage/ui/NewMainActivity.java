@@ -1,0 +1,97 @@
+package com.bravovo.bjb.module.mainpage.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.baoyz.widget.PullRefreshLayout;
+import com.bravovo.bjb.R;
+import com.bravovo.bjb.basemodule.ancestors.BaseActivity;
+import com.bravovo.bjb.module.mainpage.model.HomeData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Main screen: a title bar over a pull-to-refresh list whose rows come from MainAdapter. The
+ * adapter is created in initUI, so it stays null until then.
+ */
+public class NewMainActivity extends BaseActivity {
+    @Bind(R.id.global_leftbtn)
+    ImageView globalLeftbtn;
+    @Bind(R.id.global_title)
+    TextView globalTitle;
+    @Bind(R.id.global_more)
+    ImageView globalMore;
+    @Bind(R.id.swipeRefreshLayout)
+    PullRefreshLayout swipeRefreshLayout;
+    @Bind(R.id.main_lv)
+    ListView mainLv;
+
+    private MainAdapter mainAdapter;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.main_activity_layout);
+        ButterKnife.bind(this);
+
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // mainAdapter is null if the lifecycle runs before initUI, so both banner calls are
+        // guarded.
+        if (mainAdapter!=null){
+            mainAdapter.onPauseBanner();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mainAdapter!=null){
+            mainAdapter.onResumeBanner();
+        }
+    }
+
+    @Override
+    public void initUI() {
+        super.initUI();
+        // The adapter is attached before any data is set, so the list starts empty and fills when
+        // setDatas runs.
+        mainAdapter = new MainAdapter(this);
+        mainLv.setAdapter(mainAdapter);
+        // Fixed sample rows: one of type 0, one of type 1, then eight of type 3, for ten rows in
+        // total. The adapter is expected to pick a row layout from type.
+        List<HomeData> list = new ArrayList<>();
+        HomeData homeData = new HomeData();
+        HomeData homeData1 = new HomeData();
+        homeData1.type = 1;
+        homeData.type = 0;
+        list.add(homeData);
+        list.add(homeData1);
+        for (int i=0;i<8;i++){
+            HomeData homeData2 = new HomeData();
+            homeData2.type =3;
+            list.add(homeData2);
+        }
+        mainAdapter.setDatas(list);
+    }
+
+    @OnClick({R.id.global_leftbtn, R.id.global_more})
+    public void OnClick(View v){
+        switch (v.getId()){
+            case R.id.global_leftbtn:
+                break;
+            case R.id.global_more:
+                break;
+        }
+    }
+}

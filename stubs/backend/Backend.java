@@ -6,11 +6,16 @@ package backend;
 
 import android.util.Log;
 
+import com.bravovo.bjb.protobuf.Homeclean;
 import com.bravovo.bjb.protobuf.JjsTest;
 import com.garraro.base.wns.protobuf.Base;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.security.SecureRandom;
 import java.util.HashMap;
@@ -84,13 +89,34 @@ public class Backend {
                             .setAnsParam("TestReq of uin " + packet.getUinToken().getUin()).build());
                 case "CmdLoginReq":
                     return login(packet, Base.CmdLoginReq.parseFrom(body));
+                case "CmdMainPageReq":
+                    return mainPage();
                 default:
                     Log.w(TAG, "unknown command " + cmd);
                     return new Answer(BIZ_UNKNOWN_CMD, null);
             }
-        } catch (InvalidProtocolBufferException e) {
+        } catch (InvalidProtocolBufferException | JSONException e) {
             return new Answer(BIZ_BAD_REQUEST, null);
         }
+    }
+
+    private Answer mainPage() throws JSONException {
+        Homeclean.CmdMainPageRsp.Builder rsp = Homeclean.CmdMainPageRsp.newBuilder();
+        JSONArray adverts = Content.array("adverts");
+        for (int i = 0; i < adverts.length(); i++) {
+            JSONObject ad = adverts.getJSONObject(i);
+            rsp.addAdvertiseInfoList(Homeclean.AdvertiseInfo.newBuilder()
+                    .setPicUrl(ad.getString("picUrl")).setDestUrl(ad.getString("destUrl")));
+        }
+        JSONArray news = Content.array("news");
+        for (int i = 0; i < news.length(); i++) {
+            JSONObject item = news.getJSONObject(i);
+            rsp.addActiveInfoList(Homeclean.ActiveInfo.newBuilder()
+                    .setPicUrl(item.getString("picUrl")).setContent(item.getString("content"))
+                    .setPublishTime(item.getString("publishTime")).setReadNum(item.getInt("readNum"))
+                    .setDestUrl(item.getString("destUrl")));
+        }
+        return new Answer(0, rsp.build());
     }
 
     /** The account that the packet's uin and token name, or null. */

@@ -1,7 +1,8 @@
 /*
  * Stand-in for Fresco's SimpleDraweeView: an ImageView that shows the image at its URI. Besides
  * what ImageView reads (content, file and android.resource URIs), it reads the app's assets
- * (file:///android_asset/...); other URIs (http) show nothing, as no network is reached.
+ * (file:///android_asset/...) and base64 data URIs; other URIs (http) show nothing, as no
+ * network is reached.
  */
 package com.facebook.drawee.view;
 
@@ -10,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.util.AttributeSet;
+import android.util.Base64;
 import android.widget.ImageView;
 
 import java.io.IOException;
@@ -42,6 +44,10 @@ public class SimpleDraweeView extends ImageView {
             } catch (IOException e) {
                 setImageDrawable(null);
             }
+        } else if ("data".equals(scheme)) {
+            String data = uri.toString();
+            byte[] bytes = Base64.decode(data.substring(data.indexOf(',') + 1), Base64.DEFAULT);
+            setImageBitmap(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
         } else if ("http".equals(scheme) || "https".equals(scheme)) {
             setImageDrawable(null);
         } else {

@@ -18,7 +18,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class Backend {
@@ -60,6 +63,11 @@ public class Backend {
         String phone = "";
         String nickname = "";
         int userType;
+        final List<Homeclean.AddrInfo> addresses = new ArrayList<>();
+        final List<Homeclean.OrderDetail> orders = new ArrayList<>();
+        final List<Homeclean.CouponInfo> coupons = new ArrayList<>();
+        final List<String[]> feedback = new ArrayList<>();
+        int nextAddrId = 1;
 
         Account(String uin, String token) {
             this.uin = uin;
@@ -72,6 +80,7 @@ public class Backend {
     /** Accounts found again by their outside identity: QQ open id, WeChat code or phone number. */
     private final Map<String, Account> accountsByKey = new HashMap<>();
     private final SmsGateway sms = new SmsGateway();
+    private final Shop shop = new Shop();
     private int nextUin = 10000;
 
     public SmsGateway sms() {
@@ -91,6 +100,38 @@ public class Backend {
                     return login(packet, Base.CmdLoginReq.parseFrom(body));
                 case "CmdMainPageReq":
                     return mainPage();
+                case "CmdQueryOrderFillReq":
+                    return shop.orderFill(Homeclean.CmdQueryOrderFillReq.parseFrom(body));
+                default:
+                    break;
+            }
+            Account account = caller(packet);
+            if (account == null) {
+                return new Answer(BIZ_TOKEN_NOT_VALID, null);
+            }
+            switch (name) {
+                case "CmdCreateOrderReq":
+                    return shop.createOrder(account, Homeclean.CmdCreateOrderReq.parseFrom(body));
+                case "CmdPayDepositReq":
+                    return shop.payDeposit(account, Homeclean.CmdPayDepositReq.parseFrom(body));
+                case "CmdQueryOrderReq":
+                    return shop.queryOrder(account, Homeclean.CmdQueryOrderReq.parseFrom(body));
+                case "CmdOperateOrderReq":
+                    return shop.operateOrder(account, Homeclean.CmdOperateOrderReq.parseFrom(body));
+                case "CmdQueryCouponReq":
+                    return new Answer(0, Homeclean.CmdQueryCouponRsp.newBuilder().addAllCouponList(account.coupons).build());
+                case "CmdQueryAddrReq":
+                    return new Answer(0, Homeclean.CmdQueryAddrRsp.newBuilder().addAllAddrInfo(account.addresses).build());
+                case "CmdAddAddrReq":
+                    return addAddress(account, Homeclean.CmdAddAddrReq.parseFrom(body).getAddrInfo());
+                case "CmdModifyAddrReq":
+                    return modifyAddress(account, Homeclean.CmdModifyAddrReq.parseFrom(body).getAddrInfo());
+                case "CmdDeleteAddrReq":
+                    return deleteAddress(account, Homeclean.CmdDeleteAddrReq.parseFrom(body).getAddrInfo());
+                case "CmdGetRewardReq":
+                    return shop.rewards(account);
+                case "CmdFeedbackReq":
+                    return feedback(account, Homeclean.CmdFeedbackReq.parseFrom(body));
                 default:
                     Log.w(TAG, "unknown command " + cmd);
                     return new Answer(BIZ_UNKNOWN_CMD, null);
@@ -98,6 +139,62 @@ public class Backend {
         } catch (InvalidProtocolBufferException | JSONException e) {
             return new Answer(BIZ_BAD_REQUEST, null);
         }
+    }
+
+    private static int indexOfAddress(Account account, int addrId) {
+        for (int i = 0; i < account.addresses.size(); i++) {
+            if (account.addresses.get(i).getAddrID() == addrId) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private Answer addAddress(Account account, Homeclean.AddrInfo addr) {
+        if (addr.getContactname().isEmpty() || addr.getAddr().isEmpty()) {
+            return new Answer(BIZ_BAD_REQUEST, null);
+        }
+        Homeclean.AddrInfo added = addr.toBuilder().setAddrID(account.nextAddrId++)
+                .setIsDefault(account.addresses.isEmpty()).build();
+        account.addresses.add(added);
+        return new Answer(0, Homeclean.CmdAddAddrRsp.newBuilder().setAddrInfo(added).build());
+    }
+
+    private Answer modifyAddress(Account account, Homeclean.AddrInfo addr) {
+        int index = indexOfAddress(account, addr.getAddrID());
+        if (index < 0) {
+            return new Answer(BIZ_BAD_REQUEST, null);
+        }
+        if (addr.getIsDefault()) {
+            for (int i = 0; i < account.addresses.size(); i++) {
+                account.addresses.set(i, account.addresses.get(i).toBuilder().setIsDefault(false).build());
+            }
+        }
+        account.addresses.set(index, addr);
+        return new Answer(0, Homeclean.CmdModifyAddrRsp.getDefaultInstance());
+    }
+
+    private Answer deleteAddress(Account account, Homeclean.AddrInfo addr) {
+        int index = indexOfAddress(account, addr.getAddrID());
+        if (index < 0) {
+            return new Answer(BIZ_BAD_REQUEST, null);
+        }
+        account.addresses.remove(index);
+        return new Answer(0, Homeclean.CmdDeleteAddrRsp.getDefaultInstance());
+    }
+
+    private Answer feedback(Account account, Homeclean.CmdFeedbackReq req) {
+        if (req.getContact().trim().isEmpty() || req.getFeedbackInfo().trim().isEmpty()) {
+            return new Answer(BIZ_BAD_REQUEST, null);
+        }
+        account.feedback.add(new String[]{req.getContact(), req.getFeedbackInfo()});
+        return new Answer(0, Homeclean.CmdFeedbackRsp.getDefaultInstance());
+    }
+
+    /** Feedback texts that the account has sent: {contact, text} each. */
+    public synchronized List<String[]> feedbackOf(String uin) {
+        Account account = accountsByUin.get(uin);
+        return account == null ? Collections.<String[]>emptyList() : new ArrayList<>(account.feedback);
     }
 
     private Answer mainPage() throws JSONException {
@@ -138,6 +235,7 @@ public class Backend {
         }
         Account account = new Account(uin, hex.toString());
         accountsByUin.put(uin, account);
+        shop.giveNewAccountCoupons(account);
         return account;
     }
 
@@ -166,12 +264,14 @@ public class Backend {
                     return new Answer(BIZ_BAD_REQUEST, null);
                 }
                 account = accountFor("qq:" + req.getQqInfo().getOpenId());
+                account.nickname = "QQ用户";
                 break;
             case 3:
                 if (req.getWechatInfo().getCode().isEmpty()) {
                     return new Answer(BIZ_BAD_REQUEST, null);
                 }
                 account = accountFor("wx:" + req.getWechatInfo().getCode());
+                account.nickname = "微信用户";
                 break;
             case 6:
             case 9:
@@ -194,6 +294,8 @@ public class Backend {
                 }
                 if (type == 7) {
                     account = accountFor("phone:" + phone);
+                    account.nickname = phone.substring(0, 3) + "****" + phone.substring(7);
+                    account.userType = shop.isStaff(phone) ? 1 : 0;
                 } else {
                     account = caller(packet);
                     accountsByKey.put("phone:" + phone, account);

@@ -47,12 +47,22 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
             }
         } else if (resp.errCode == -2 || resp.errCode == -4) {
             LogUtil.w(TAG, "cancel auth with wechat, openId:" + resp.openId + " errorCode:" + resp.errCode + " errorMsg:" + resp.errStr);
-            ToastUtils.show(this, "失败");
+            // A refused or cancelled auth ends the login screen's wait; a share says how it ended.
+            if (resp instanceof SendAuth.Resp) {
+                EventBus.getDefault().post(new WeChatLoginEvent(false, null));
+            }
+            ToastUtils.show(this, resp.getType() != 2 ? "失败" : resp.errCode == -2 ? "分享取消" : "分享失败");
             hideWaitProcess();
             finish();
             return;
         } else {
-            ToastUtils.show(this, "失败");
+            // Share failures get their one toast below.
+            if (resp instanceof SendAuth.Resp) {
+                EventBus.getDefault().post(new WeChatLoginEvent(false, null));
+            }
+            if (resp.getType() != 2) {
+                ToastUtils.show(this, "失败");
+            }
             hideWaitProcess();
             LogUtil.w(TAG, "fail to auth with wechat, openId:" + resp.openId + " errorCode:" + resp.errCode + " errorMsg:" + resp.errStr);
         }

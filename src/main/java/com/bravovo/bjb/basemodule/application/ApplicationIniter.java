@@ -104,8 +104,7 @@ public class ApplicationIniter {
     }
 
     /**
-     * Not part of the chain in BaseApplication, so push registration happens only if something
-     * else calls this.
+     * Registers this device for push; the last step of BaseApplication's chain.
      */
     public ApplicationIniter initXG() {
         if (isMainProcess) {

@@ -22,7 +22,7 @@ public class BaseApplication extends Application {
         super.onCreate();
 
         //----------app 依赖--------------------------------------------
-        ApplicationIniter.getInstance(this).initGlobalContext().initWnsGlobal().initWnsService().initFresco().initMap().initBugly();
+        ApplicationIniter.getInstance(this).initGlobalContext().initWnsGlobal().initWnsService().initFresco().initMap().initBugly().initXG();
 
         // When WNS reports an invalid token, the user sees a toast, and posting LoginEvent(false)
         // tells any subscriber that the session has ended.

@@ -178,11 +178,13 @@ public abstract class BaseLoginActivity extends BaseActivity implements UIReques
 
     /**
      * Posted on the bus once the WeChat authorization returns; only events with isWeChatLogin set
-     * start a server login, using the returned code.
+     * start a server login, using the returned code; a refused or cancelled one ends the login.
      */
     public void onEventMainThread(WeChatLoginEvent event){
         if(event.isWeChatLogin) {
             LoginManager.getInstance().loginWechat(event.code, 0, ByteString.copyFromUtf8(""), BaseLoginActivity.this);
+        } else {
+            loginFinished(false);
         }
     }
 
@@ -215,19 +217,19 @@ public abstract class BaseLoginActivity extends BaseActivity implements UIReques
         LoginManager.getInstance().loginNoUin(this);
     }
     public void getPhoneCode(String phone){
-        // The phone string must be plain digits that fit in a long; anything else makes
-        // Long.parseLong throw NumberFormatException to the caller. This also applies to the three
-        // phone methods below.
-        LoginManager.getInstance().getPhoneCode(Long.parseLong(phone),this);
+        // The screens check the trimmed number, so it is trimmed here too; anything but digits
+        // that fit in a long makes Long.parseLong throw. This also applies to the three phone
+        // methods below.
+        LoginManager.getInstance().getPhoneCode(Long.parseLong(phone.trim()),this);
     }
     public void loginPhoneCode(String phone,String code){
-        LoginManager.getInstance().loginPhoneCode(Long.parseLong(phone),code,this);
+        LoginManager.getInstance().loginPhoneCode(Long.parseLong(phone.trim()),code,this);
     }
     public void bindPhoneCode(String phone){
-        LoginManager.getInstance().bindPhoneCode(Long.parseLong(phone),this);
+        LoginManager.getInstance().bindPhoneCode(Long.parseLong(phone.trim()),this);
     }
     public void bindPhone(String phone,String code){
-        LoginManager.getInstance().bindPhone(Long.parseLong(phone),code,this);
+        LoginManager.getInstance().bindPhone(Long.parseLong(phone.trim()),code,this);
     }
 
     @Override
@@ -320,6 +322,7 @@ public abstract class BaseLoginActivity extends BaseActivity implements UIReques
                         realm.commitTransaction();
                         ToastUtils.show(this,"绑定成功");
                     // After a successful bind the Activity closes itself.
+                    hideWaitProcess();
                     finish();}
                     break;
                 default:

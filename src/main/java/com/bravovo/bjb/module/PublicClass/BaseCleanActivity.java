@@ -46,7 +46,7 @@ public abstract class BaseCleanActivity extends BaseActivity implements TextWatc
     protected boolean isfinish;
     protected int type;
     private boolean isFirstInit = true;
-    private String[] lastChecked = new String[0];
+    private String[] lastChecked;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -99,7 +99,9 @@ public abstract class BaseCleanActivity extends BaseActivity implements TextWatc
     private void setAddress(Homeclean.AddrInfo addrInfo) {
         morenAddr = addrInfo;
         showAddress();
-        setNextStepColor(checkIsComplete(lastChecked));
+        if (lastChecked != null) {
+            setNextStepColor(checkIsComplete(lastChecked));
+        }
     }
 
     private void showAddress() {

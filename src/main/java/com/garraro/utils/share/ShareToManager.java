@@ -149,6 +149,10 @@ public class ShareToManager {
     }
 
     public void WechatShare(boolean isFriendsCircle, String subject, String description, Bitmap bitmap, String url, Context appContext) {
+        if (!this.mAPI.isWXAppInstalled()) {
+            ToastUtils.show(appContext, "请您先安装微信");
+            return;
+        }
         // This only changes description when both are blank, turning a null description into an
         // empty string.
         if ((subject == null || subject.length() == 0) && (description == null || description.length() == 0)) {

@@ -88,17 +88,18 @@ public class CouponView extends LinearLayout {
             } else {
                 couponFw.setText("通用");
             }
-            // Used coupons are left as they are; only unused coupons are switched to the usable
-            // colours here.
+            // A recycled row may show another coupon's state, so both states are set.
             if (!couponInfo.getIsUsed()) {
                 setState(CAN_STATE);
+            } else {
+                setState(EXP_STATE);
             }
         }
     }
 
     /**
      * CAN_STATE colours every text and the line with C2 and hides the state image; EXP_STATE
-     * colours them with C4 and does not change the image.
+     * colours them with C4 and shows the image.
      */
     public void setState(int state){
         if (state==CAN_STATE){
@@ -114,6 +115,7 @@ public class CouponView extends LinearLayout {
             couponMoney.setTextColor(GlobalContext.getResources().getColor(R.color.C4));
             couponFw.setTextColor(GlobalContext.getResources().getColor(R.color.C4));
             couponLine.setBackgroundColor(GlobalContext.getResources().getColor(R.color.C4));
+            couponState.setVisibility(View.VISIBLE);
         }
     }
 }

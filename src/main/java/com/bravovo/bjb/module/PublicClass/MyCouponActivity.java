@@ -155,8 +155,10 @@ public class MyCouponActivity extends BaseActivity {
                 @Override
                 public void run() {
                     // Stops the pull-to-refresh indicator after every coupon response, whether or
-                    // not it succeeded.
-                    swipeRefreshLayout.setRefreshing(false);
+                    // not it succeeded, unless the screen is gone.
+                    if (swipeRefreshLayout != null) {
+                        swipeRefreshLayout.setRefreshing(false);
+                    }
                 }
             });
         }

@@ -69,6 +69,11 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener,
     @Override
     public void onClick(View v) {
         Map<String, String> params = new HashMap<>();
+        if ((v.getId() == R.id.id_common_share_friends || v.getId() == R.id.id_common_share_weixin)
+                && !WXAPI.getInstance().isInstalled()) {
+            ToastUtils.show(this, "请您先安装微信");
+            return;
+        }
         switch (v.getId()) {
             case R.id.id_common_share_friends:
                 share_type = TYPE_SHARE_TO_FRIENDS;
@@ -203,6 +208,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener,
     @Override
     public void onError(UiError uiError) {
         LogUtil.d(TAG, "IUiListener.onError");
+        ToastUtils.show(this, "分享失败");
     }
 
     @Override

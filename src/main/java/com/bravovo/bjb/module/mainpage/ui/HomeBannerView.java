@@ -64,8 +64,8 @@ public class HomeBannerView extends LinearLayout implements View.OnClickListener
     }
 
     public boolean setData(List<Homeclean.AdvertiseInfo> newData) {
-        // An empty list changes nothing and returns whatever mHasData already was.
-        if (newData.size() > 0) {
+        // A missing or empty list changes nothing and returns whatever mHasData already was.
+        if (newData != null && newData.size() > 0) {
             viewList.clear();
             mHasData = true;
             this.dataList = newData;

@@ -97,9 +97,8 @@ public class MyOrderAdapter extends SafeAdapter<Homeclean.OrderDetail> {
                         });
                         confirmDialog.show();
                     }
-                    // Returning false leaves the long press unconsumed, so the view can still act
-                    // on it after the dialog is shown.
-                    return false;
+                    // Consumed, so lifting the finger does not also open the order under the dialog.
+                    return true;
                 }
             });
         } else {

@@ -48,9 +48,8 @@ public class CameraUtils {
             savePath = Environment.getExternalStorageDirectory() + "/DCIM/Camera/";
             File saveDir = new File(savePath);
             if (!saveDir.exists()) {
-                // mkdir creates only the last level. If an ancestor is missing it fails quietly,
-                // and the inner takePhoto then returns null.
-                saveDir.mkdir();
+                // mkdirs also creates a missing DCIM folder.
+                saveDir.mkdirs();
             }
             // The file name is the current time in milliseconds plus ".png", so two calls in the
             // same millisecond would get the same name.
@@ -78,7 +77,7 @@ public class CameraUtils {
             savePath = Environment.getExternalStorageDirectory() + "/DCIM/Camera/";
             File saveDir = new File(savePath);
             if (!saveDir.exists()) {
-                saveDir.mkdir();
+                saveDir.mkdirs();
             }
             newFilePath = takePhoto(fragment, requestCode, savePath, System.currentTimeMillis() + ".png");
             if (TextUtils.isEmpty(newFilePath)) {
@@ -246,8 +245,8 @@ public class CameraUtils {
         // 获取选择的照片
         Intent intentPick = new Intent();
         intentPick.setAction(Intent.ACTION_PICK);
-        intentPick.setData(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        intentPick.setType("image/*");
+        // setType alone would clear the data, so both are set together.
+        intentPick.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         activity.startActivityForResult(intentPick, requestCode);
 
     }
@@ -261,8 +260,8 @@ public class CameraUtils {
         // 获取选择的照片
         Intent intentPick = new Intent();
         intentPick.setAction(Intent.ACTION_PICK);
-        intentPick.setData(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        intentPick.setType("image/*");
+        // setType alone would clear the data, so both are set together.
+        intentPick.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         fragment.startActivityForResult(intentPick, requestCode);
 
     }

@@ -254,6 +254,8 @@ public class Backend {
 
     private Answer login(Base.BizReqPacket packet, Base.CmdLoginReq req) {
         int type = req.getLoginType();
+        // Binding a phone (types 9 and 10) is for the account that sends the request.
+        Account binding = type == 9 || type == 10 ? caller(packet) : null;
         Account account;
         switch (type) {
             case 1:
@@ -275,7 +277,7 @@ public class Backend {
                 break;
             case 6:
             case 9:
-                if (type == 9 && caller(packet) == null) {
+                if (type == 9 && binding == null) {
                     return new Answer(BIZ_TOKEN_NOT_VALID, null);
                 }
                 if (!isPhone(req.getPhoneInfo().getPhonenum())) {
@@ -286,7 +288,7 @@ public class Backend {
             case 7:
             case 10:
                 String phone = req.getPhoneInfo().getPhonenum();
-                if (type == 10 && caller(packet) == null) {
+                if (type == 10 && binding == null) {
                     return new Answer(BIZ_TOKEN_NOT_VALID, null);
                 }
                 if (!sms.check(phone, req.getPhoneInfo().getSmscode())) {
@@ -297,7 +299,7 @@ public class Backend {
                     account.nickname = phone.substring(0, 3) + "****" + phone.substring(7);
                     account.userType = shop.isStaff(phone) ? 1 : 0;
                 } else {
-                    account = caller(packet);
+                    account = binding;
                     accountsByKey.put("phone:" + phone, account);
                 }
                 account.phone = phone;

@@ -27,7 +27,6 @@ public class Realm {
     private final RealmConfiguration configuration;
     private final Map<String, List<RealmObject>> tables = new LinkedHashMap<>();
     private boolean inTransaction;
-    private byte[] snapshot;
 
     private Realm(RealmConfiguration configuration) {
         this.configuration = configuration;
@@ -54,7 +53,6 @@ public class Realm {
         if (inTransaction) {
             throw new IllegalStateException("The Realm is already in a write transaction");
         }
-        snapshot = encode();
         inTransaction = true;
     }
 
@@ -64,10 +62,12 @@ public class Realm {
         save();
     }
 
+    /** Goes back to the last commit, which is what the file holds. */
     public synchronized void cancelTransaction() {
         checkInTransaction();
         inTransaction = false;
-        decode(snapshot);
+        tables.clear();
+        load();
     }
 
     private void checkInTransaction() {

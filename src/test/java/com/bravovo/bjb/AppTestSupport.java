@@ -8,9 +8,20 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.bravovo.bjb.module.mine.service.MineService;
+import com.bravovo.bjb.protobuf.Homeclean;
+import com.garraro.base.account.LoginManager;
+import com.garraro.base.wns.UIRequestCallBack;
+import com.google.protobuf.GeneratedMessage;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.util.List;
+import java.util.function.Consumer;
+
+import backend.Backend;
 
 /**
  * Runs screens the way the app joins them: starts activities, types, taps and lets the answers
@@ -61,6 +72,37 @@ public final class AppTestSupport {
             }
             idle();
         }
+    }
+
+    /** Logs in with this phone through the SMS code that the backend stand-in recorded. */
+    public static void phoneLogin(String phone) {
+        LoginManager.getInstance().logOut();
+        LoginManager.getInstance().getPhoneCode(Long.parseLong(phone), null);
+        idle();
+        LoginManager.getInstance().loginPhoneCode(Long.parseLong(phone), Backend.get().sms().lastCode(phone), null);
+        idle();
+    }
+
+    /** Sends a request with a callback that keeps its answer, and returns that answer. */
+    public static <T extends GeneratedMessage> T ask(Class<T> answerClass, Consumer<UIRequestCallBack> request) {
+        final GeneratedMessage[] answer = new GeneratedMessage[1];
+        request.accept(new UIRequestCallBack() {
+            @Override
+            public void onRequestSuccess(int bizCode, GeneratedMessage pbAns, Class<? extends GeneratedMessage> returnedPbClass) {
+                answer[0] = pbAns;
+            }
+
+            @Override
+            public void onRequestFail(int wnsCode, int wnsSubCode, String errMsg, Class<? extends GeneratedMessage> returnedPbClass) {
+            }
+        });
+        idle();
+        return answerClass.cast(answer[0]);
+    }
+
+    /** The current account's orders, newest first. */
+    public static List<Homeclean.OrderDetail> orders() {
+        return ask(Homeclean.CmdQueryOrderRsp.class, cb -> MineService.getInstance().MyOrderRequest(1, null, cb)).getOrderDetailList();
     }
 
     /** The class of the activity that the app started last, or null. */

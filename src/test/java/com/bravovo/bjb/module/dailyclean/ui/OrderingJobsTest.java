@@ -1,9 +1,12 @@
 package com.bravovo.bjb.module.dailyclean.ui;
 
+import static com.bravovo.bjb.AppTestSupport.ask;
 import static com.bravovo.bjb.AppTestSupport.follow;
 import static com.bravovo.bjb.AppTestSupport.idle;
 import static com.bravovo.bjb.AppTestSupport.installPackage;
 import static com.bravovo.bjb.AppTestSupport.nextStarted;
+import static com.bravovo.bjb.AppTestSupport.orders;
+import static com.bravovo.bjb.AppTestSupport.phoneLogin;
 import static com.bravovo.bjb.AppTestSupport.returnResult;
 import static com.bravovo.bjb.AppTestSupport.settle;
 import static com.bravovo.bjb.AppTestSupport.start;
@@ -36,8 +39,6 @@ import com.bravovo.bjb.module.mine.ui.FlashActivity;
 import com.bravovo.bjb.protobuf.Homeclean;
 import com.bravovo.bjb.widgets.WeekDay;
 import com.garraro.base.account.LoginManager;
-import com.garraro.base.wns.UIRequestCallBack;
-import com.google.protobuf.GeneratedMessage;
 import com.tencent.mm.sdk.modelpay.PayResp;
 
 import org.junit.After;
@@ -52,8 +53,6 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import backend.Backend;
-
 @RunWith(RobolectricTestRunner.class)
 public class OrderingJobsTest {
     private static final String PHONE = "13800138010";
@@ -62,11 +61,7 @@ public class OrderingJobsTest {
 
     /** A user with a phone and, when given, one address. */
     private void loggedIn(String company) {
-        loginManager.logOut();
-        loginManager.getPhoneCode(Long.parseLong(PHONE), null);
-        idle();
-        loginManager.loginPhoneCode(Long.parseLong(PHONE), Backend.get().sms().lastCode(PHONE), null);
-        idle();
+        phoneLogin(PHONE);
         clearAddresses();
         if (company != null) {
             MineService.getInstance().addAddress(Homeclean.AddrInfo.newBuilder().setContactname("王女士").setPhone(PHONE)
@@ -76,53 +71,16 @@ public class OrderingJobsTest {
         main = start(MainActivity.class);
     }
 
-    private static <T extends GeneratedMessage> T ask(final Class<T> answerClass, Runnable request) {
-        final Object[] answer = new Object[1];
-        Holder.callBack = new UIRequestCallBack() {
-            @Override
-            public void onRequestSuccess(int bizCode, GeneratedMessage pbAns, Class<? extends GeneratedMessage> returnedPbClass) {
-                answer[0] = pbAns;
-            }
-
-            @Override
-            public void onRequestFail(int wnsCode, int wnsSubCode, String errMsg, Class<? extends GeneratedMessage> returnedPbClass) {
-            }
-        };
-        request.run();
-        idle();
-        return answerClass.cast(answer[0]);
-    }
-
-    static class Holder {
-        static UIRequestCallBack callBack;
-    }
-
     private static void clearAddresses() {
-        Homeclean.CmdQueryAddrRsp book = ask(Homeclean.CmdQueryAddrRsp.class, new Runnable() {
-            public void run() {
-                MineService.getInstance().getMyAddress(2, Holder.callBack);
-            }
-        });
+        Homeclean.CmdQueryAddrRsp book = ask(Homeclean.CmdQueryAddrRsp.class, cb -> MineService.getInstance().getMyAddress(2, cb));
         for (Homeclean.AddrInfo addr : book.getAddrInfoList()) {
             MineService.getInstance().deleteAddress(addr, null);
         }
         idle();
     }
 
-    private static List<Homeclean.OrderDetail> orders() {
-        return ask(Homeclean.CmdQueryOrderRsp.class, new Runnable() {
-            public void run() {
-                MineService.getInstance().MyOrderRequest(1, null, Holder.callBack);
-            }
-        }).getOrderDetailList();
-    }
-
     private static List<Homeclean.CouponInfo> coupons() {
-        return ask(Homeclean.CmdQueryCouponRsp.class, new Runnable() {
-            public void run() {
-                MineService.getInstance().MyCouponRequest(2, Holder.callBack);
-            }
-        }).getCouponListList();
+        return ask(Homeclean.CmdQueryCouponRsp.class, cb -> MineService.getInstance().MyCouponRequest(2, cb)).getCouponListList();
     }
 
     private Activity openEntry(int entry) {

@@ -4,6 +4,7 @@ import static com.bravovo.bjb.AppTestSupport.follow;
 import static com.bravovo.bjb.AppTestSupport.idle;
 import static com.bravovo.bjb.AppTestSupport.installPackage;
 import static com.bravovo.bjb.AppTestSupport.nextStarted;
+import static com.bravovo.bjb.AppTestSupport.phoneLogin;
 import static com.bravovo.bjb.AppTestSupport.start;
 import static com.bravovo.bjb.AppTestSupport.tap;
 import static com.bravovo.bjb.AppTestSupport.text;
@@ -163,10 +164,7 @@ public class AccountJobsTest {
 
     @Test
     public void logoutFromTheMineTabDeletesTheAccountAndLogsInAnonymously() {
-        loginManager.getPhoneCode(13800138003L, null);
-        idle();
-        loginManager.loginPhoneCode(13800138003L, smsCode("13800138003"), null);
-        idle();
+        phoneLogin("13800138003");
         String phoneUser = loginManager.getUin();
         MainActivity main = start(MainActivity.class);
 

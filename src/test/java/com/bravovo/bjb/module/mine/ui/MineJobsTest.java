@@ -4,6 +4,8 @@ import static com.bravovo.bjb.AppTestSupport.follow;
 import static com.bravovo.bjb.AppTestSupport.idle;
 import static com.bravovo.bjb.AppTestSupport.installPackage;
 import static com.bravovo.bjb.AppTestSupport.nextStarted;
+import static com.bravovo.bjb.AppTestSupport.orders;
+import static com.bravovo.bjb.AppTestSupport.phoneLogin;
 import static com.bravovo.bjb.AppTestSupport.returnResult;
 import static com.bravovo.bjb.AppTestSupport.start;
 import static com.bravovo.bjb.AppTestSupport.tap;
@@ -66,18 +68,8 @@ public class MineJobsTest {
     private final LoginManager loginManager = LoginManager.getInstance();
 
     private MainActivity loggedIn(String phone) {
-        loginManager.logOut();
-        loginManager.getPhoneCode(Long.parseLong(phone), null);
-        idle();
-        loginManager.loginPhoneCode(Long.parseLong(phone), Backend.get().sms().lastCode(phone), null);
-        idle();
+        phoneLogin(phone);
         return start(MainActivity.class);
-    }
-
-    private static void addAddress(String contact, String company) {
-        MineService.getInstance().addAddress(Homeclean.AddrInfo.newBuilder().setContactname(contact).setPhone("13800138020")
-                .setAddr(contact + "路").setFactoryname(company).build(), null);
-        idle();
     }
 
     private static void placeDailyOrder() {
@@ -238,34 +230,12 @@ public class MineJobsTest {
         DailyCleanService.getInstance().submitOrderReq(Homeclean.OrderDetail.newBuilder().setType(1).setOnceHour(2)
                 .setCouponInfo(coupon).build(), null);
         idle();
-        String orderId = loginManager.getUin();
-        for (Homeclean.OrderDetail order : ((Homeclean.CmdQueryOrderRsp) Holder.ask()).getOrderDetailList()) {
-            orderId = order.getOrderID();
-        }
-        DailyCleanService.getInstance().payDepositReq(orderId, 2, "", 1, "", null);
+        DailyCleanService.getInstance().payDepositReq(orders().get(0).getOrderID(), 2, "", 1, "", null);
         idle();
 
         pullDown(coupons.findViewById(R.id.swipeRefreshLayout));
         first = list(coupons, R.id.coupon_lv).getChildAt(0);
         assertEquals(View.VISIBLE, first.findViewById(R.id.coupon_state).getVisibility());
-    }
-
-    static class Holder {
-        static com.google.protobuf.GeneratedMessage ask() {
-            final com.google.protobuf.GeneratedMessage[] answer = new com.google.protobuf.GeneratedMessage[1];
-            MineService.getInstance().MyOrderRequest(1, null, new com.garraro.base.wns.UIRequestCallBack() {
-                @Override
-                public void onRequestSuccess(int bizCode, com.google.protobuf.GeneratedMessage pbAns, Class<? extends com.google.protobuf.GeneratedMessage> c) {
-                    answer[0] = pbAns;
-                }
-
-                @Override
-                public void onRequestFail(int wnsCode, int wnsSubCode, String errMsg, Class<? extends com.google.protobuf.GeneratedMessage> c) {
-                }
-            });
-            idle();
-            return answer[0];
-        }
     }
 
     @Test

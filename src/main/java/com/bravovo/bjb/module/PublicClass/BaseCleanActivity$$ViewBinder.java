@@ -24,6 +24,8 @@ public class BaseCleanActivity$$ViewBinder<T extends BaseCleanActivity> extends 
     target.addressEditText = finder.castView(view, R.id.address_edit_text, "field 'addressEditText'");
     view = finder.findRequiredView(source, R.id.phone_edit_text, "field 'phoneEditText'");
     target.phoneEditText = finder.castView(view, R.id.phone_edit_text, "field 'phoneEditText'");
+    view = finder.findOptionalView(source, R.id.company_edit_text, null);
+    target.companyNameText = finder.castView(view, R.id.company_edit_text, "field 'companyNameText'");
     view = finder.findRequiredView(source, R.id.address_info_layout, "method 'chooseAddress'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
@@ -39,5 +41,6 @@ public class BaseCleanActivity$$ViewBinder<T extends BaseCleanActivity> extends 
     target.contactEditText = null;
     target.addressEditText = null;
     target.phoneEditText = null;
+    target.companyNameText = null;
   }
 }

@@ -2,6 +2,7 @@ package com.bravovo.bjb.module.PublicClass;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
@@ -20,8 +21,8 @@ import com.google.protobuf.GeneratedMessage;
 
 /**
  * Base of the order forms: the service type from the "type" extra, the service's order-fill
- * query, the chosen address (the default one, or one picked in MyAddressActivity) and the
- * next-step button's state.
+ * query, the chosen address (the default one, or one picked in MyAddressActivity), whose company
+ * is what the form's company field shows and takes, and the next-step button's state.
  */
 public abstract class BaseCleanActivity extends BaseActivity implements TextWatcher {
     public static final int REQUEST_ADDRESS = 3;
@@ -34,6 +35,10 @@ public abstract class BaseCleanActivity extends BaseActivity implements TextWatc
     TextView addressEditText;
     @Bind(R.id.phone_edit_text)
     TextView phoneEditText;
+    /**
+     * The form's company field; null on forms without one.
+     */
+    TextView companyNameText;
 
     protected DailyCleanService dailyCleanService = DailyCleanService.getInstance();
     /**
@@ -61,6 +66,24 @@ public abstract class BaseCleanActivity extends BaseActivity implements TextWatc
             isFirstInit = false;
             dailyCleanService.orderFillReq(type, this);
             MineService.getInstance().getMyAddress(2, this);
+            if (companyNameText != null) {
+                companyNameText.addTextChangedListener(new TextWatcher() {
+                    @Override
+                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                    }
+
+                    @Override
+                    public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    }
+
+                    @Override
+                    public void afterTextChanged(Editable s) {
+                        if (morenAddr != null) {
+                            morenAddr = morenAddr.toBuilder().setFactoryname(s.toString().trim()).build();
+                        }
+                    }
+                });
+            }
         }
         showAddress();
     }
@@ -109,6 +132,9 @@ public abstract class BaseCleanActivity extends BaseActivity implements TextWatc
             contactEditText.setText(morenAddr.getContactname());
             addressEditText.setText(morenAddr.getAddr() + morenAddr.getHouseaddr());
             phoneEditText.setText(morenAddr.getPhone());
+            if (companyNameText != null) {
+                companyNameText.setText(morenAddr.getFactoryname());
+            }
         }
     }
 

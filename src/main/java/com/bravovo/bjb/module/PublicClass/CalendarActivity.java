@@ -20,8 +20,15 @@ public class CalendarActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.calendar_activity);
-        CalendarView calendarView = (CalendarView) findViewById(R.id.calendar_view);
-        calendarView.setMinDate(System.currentTimeMillis() - 1000);
+        final CalendarView calendarView = (CalendarView) findViewById(R.id.calendar_view);
+        // Set once the week list is laid out: before that, the list keeps its first position,
+        // counted from the default min date, and would show weeks decades ahead.
+        calendarView.post(new Runnable() {
+            @Override
+            public void run() {
+                calendarView.setMinDate(System.currentTimeMillis() - 1000);
+            }
+        });
         calendarView.setOnDateChangeListener(new CalendarView.OnDateChangeListener() {
             @Override
             public void onSelectedDayChange(CalendarView view, int year, int month, int dayOfMonth) {

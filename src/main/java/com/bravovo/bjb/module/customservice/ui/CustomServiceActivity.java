@@ -101,8 +101,8 @@ public class CustomServiceActivity extends BaseCleanActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.custom_service_layout);
         ButterKnife.bind(this);
-        // The activity itself is the listener, but its three TextWatcher callbacks are empty, so
-        // typing here changes nothing.
+        // The activity itself is the listener, but its three TextWatcher callbacks are empty; the
+        // typed company reaches the order's address through BaseCleanActivity's own watcher.
         companyEditText.addTextChangedListener(this);
     }
 

@@ -210,6 +210,9 @@ public class OrderConfirmActivity extends BaseActivity {
        if(event.getIsSuccess()){
            hideWaitProcess();
            dailyCleanService.payDepositReq(orderId,1,"",1,"",this);
+       }else{
+           hideWaitProcess();
+           ToastUtils.show(this,"支付失败");
        }
 
     }

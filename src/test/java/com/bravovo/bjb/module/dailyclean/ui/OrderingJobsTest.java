@@ -15,11 +15,16 @@ import static com.bravovo.bjb.AppTestSupport.text;
 import static com.bravovo.bjb.AppTestSupport.type;
 import static com.bravovo.bjb.AppTestSupport.uninstallPackage;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CalendarView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -46,6 +51,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -86,6 +92,30 @@ public class OrderingJobsTest {
     private Activity openEntry(int entry) {
         tap(main, entry);
         return follow();
+    }
+
+    private static ListView findList(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            ListView list = child instanceof ListView ? (ListView) child
+                    : child instanceof ViewGroup ? findList((ViewGroup) child) : null;
+            if (list != null) {
+                return list;
+            }
+        }
+        return null;
+    }
+
+    /** A finger down and up at the middle of the view's right half, through the window. */
+    private static void touch(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() * 0.6f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
     }
 
     @After
@@ -134,6 +164,12 @@ public class OrderingJobsTest {
 
         tap(confirm, R.id.next_step_text);
         assertEquals("请您先安装微信", ShadowToast.getTextOfLatestToast());
+        installPackage("com.tencent.mm");
+        tap(confirm, R.id.next_step_text);
+        follow();
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, orders().get(0).getOrderState());
         tap(confirm, R.id.zfb_zf_layout);
         tap(confirm, R.id.next_step_text);
         settle();
@@ -180,14 +216,17 @@ public class OrderingJobsTest {
         EnterPMonthlyActivity hourly = (EnterPMonthlyActivity) openEntry(R.id.mainpage_entry_three);
         tap(hourly, R.id.next_step_text);
         assertEquals("请填写企业名称", ShadowToast.getTextOfLatestToast());
-
-        loggedIn("示例科技");
-        hourly = (EnterPMonthlyActivity) openEntry(R.id.mainpage_entry_three);
+        type(hourly, R.id.company_edit_text, "星河数码有限公司");
         tap(hourly, R.id.next_step_text);
         assertEquals(OrderCompleteActivity.class.getName(), nextStarted());
-        assertEquals(3, orders().get(0).getType());
+        Homeclean.OrderDetail hourlyOrder = orders().get(0);
+        assertEquals(3, hourlyOrder.getType());
+        assertEquals("星河数码有限公司", hourlyOrder.getAddrInfo().getFactoryname());
+        assertEquals("示例路1号", hourlyOrder.getAddrInfo().getAddr());
 
+        loggedIn("示例科技");
         EnterPrisePageActivity fullTime = (EnterPrisePageActivity) openEntry(R.id.mainpage_entry_four);
+        assertEquals("示例科技", text(fullTime, R.id.company_edit_text));
         type(fullTime, R.id.id_input_money, "1200");
         loginManager.getUserInfo().phoneNum = "";
         tap(fullTime, R.id.next_step_text);
@@ -232,10 +271,15 @@ public class OrderingJobsTest {
 
         tap(custom, R.id.choose_time_layout);
         Activity calendar = follow();
+        CalendarView calendarView = (CalendarView) calendar.findViewById(R.id.calendar_view);
+        touch(calendar, findList(calendarView).getChildAt(3));
+        Calendar picked = Calendar.getInstance();
+        picked.setTimeInMillis(calendarView.getDate());
+        long daysAhead = (picked.getTimeInMillis() - System.currentTimeMillis()) / (24 * 3600 * 1000L);
+        assertTrue("picked " + picked.getTime(), daysAhead >= 14 && daysAhead < 35);
         tap(calendar, R.id.next_step_text);
         returnResult(custom, calendar);
-        Calendar today = Calendar.getInstance();
-        String date = today.get(Calendar.YEAR) + "-" + (today.get(Calendar.MONTH) + 1) + "-" + today.get(Calendar.DAY_OF_MONTH);
+        String date = picked.get(Calendar.YEAR) + "-" + (picked.get(Calendar.MONTH) + 1) + "-" + picked.get(Calendar.DAY_OF_MONTH);
         assertEquals(date, text(custom, R.id.choose_time_text));
 
         tap(custom, R.id.next_step_text);

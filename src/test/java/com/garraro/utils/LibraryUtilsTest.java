@@ -117,16 +117,30 @@ public class LibraryUtilsTest {
         assertEquals("", SharedPreferencesManager.g().getStringValueByKey("unset"));
     }
 
+    private static AddressInfo address(String name, String address, String company, String phone, int type) {
+        AddressInfo info = new AddressInfo();
+        info.setName(name);
+        info.setAddress(address);
+        info.setCompanyName(company);
+        info.setPhoneNum(phone);
+        info.setType(type);
+        return info;
+    }
+
     @Test
     public void localAddressStoreSavesReadsAndDeletes() {
         DailyCleanService service = DailyCleanService.getInstance();
         service.deleteDBAddress();
         assertNull(service.getAddress());
 
-        service.saveAddress(new AddressInfo());
+        service.saveAddress(address("夏侯琳", "莲花北路18号3-502", "青禾设计工作室", "15811190031", 1));
+        service.saveAddress(address("欧阳岚", "滨江西路7号1201", "", "13911220045", 2));
         AddressInfo stored = service.getAddress();
-        assertEquals("示例市示例路1号", stored.getAddress());
-        assertEquals("10000000000", stored.getPhoneNum());
+        assertEquals("欧阳岚", stored.getName());
+        assertEquals("滨江西路7号1201", stored.getAddress());
+        assertEquals("", stored.getCompanyName());
+        assertEquals("13911220045", stored.getPhoneNum());
+        assertEquals(2, stored.getType());
 
         service.deleteDBAddress();
         assertNull(service.getAddress());

@@ -3,6 +3,7 @@ package com.bravovo.bjb.basemodule.application;
 import android.app.Application;
 
 import com.bravovo.bjb.module.eventbus.LoginEvent;
+import com.garraro.base.account.LoginManager;
 import com.garraro.base.wns.WnsRequestServant;
 import com.garraro.utils.ToastUtils;
 
@@ -24,13 +25,16 @@ public class BaseApplication extends Application {
         //----------app 依赖--------------------------------------------
         ApplicationIniter.getInstance(this).initGlobalContext().initWnsGlobal().initWnsService().initFresco().initMap().initBugly().initXG();
 
-        // When WNS reports an invalid token, the user sees a toast, and posting LoginEvent(false)
-        // tells any subscriber that the session has ended.
+        // When WNS reports an invalid token, the user sees a toast and the session ends as the
+        // mine tab's logout ends it: the refused account is deleted, LoginEvent(false) tells any
+        // subscriber, and the anonymous login starts.
         wnsRequestServant.setTokenNotValidCallBack(new WnsRequestServant.OnTokenNotValidCallBack() {
             @Override
             public void tokenNotValid() {
                 ToastUtils.show(BaseApplication.this, "认证过期,请重新登录");
+                LoginManager.getInstance().deleteAccount(LoginManager.getInstance().getUin());
                 EventBus.getDefault().post(new LoginEvent(false));
+                LoginManager.getInstance().loginNoUin(null);
             }
         });
 

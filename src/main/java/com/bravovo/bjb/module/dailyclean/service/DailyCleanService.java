@@ -27,18 +27,18 @@ public class DailyCleanService implements IWnsTaskDoneCallBack{
         return instance;
     }
 
-    // Stores a fixed sample address; the argument is not used.
+    // Stores the fields of the given address.
     public void saveAddress(AddressInfo addressInfo) {
         // Each call adds another row because createObject always inserts a new record.
         Realm realm = DataBaseServant.g().getAppRealm();
 
         realm.beginTransaction();
         AddressInfo user = realm.createObject(AddressInfo.class);
-        user.setName("sampleuser");
-        user.setAddress("示例市示例路1号");
-        user.setCompanyName("examplecorp");
-        user.setPhoneNum("10000000000");
-        user.setType(1);
+        user.setName(addressInfo.getName());
+        user.setAddress(addressInfo.getAddress());
+        user.setCompanyName(addressInfo.getCompanyName());
+        user.setPhoneNum(addressInfo.getPhoneNum());
+        user.setType(addressInfo.getType());
         realm.commitTransaction();
     }
 
@@ -46,12 +46,11 @@ public class DailyCleanService implements IWnsTaskDoneCallBack{
         Realm realm = DataBaseServant.g().getAppRealm();
 
         AddressInfo addressInfo = new AddressInfo();
-        // Only the first stored address is ever returned; the loop reassigns the same element each
-        // pass.
+        // The loop ends on the last stored address, which is the one returned.
         RealmResults<AddressInfo> addressInfos = realm.allObjects(AddressInfo.class);
         if (addressInfos.size() != 0) {
             for (int i = 0; i < addressInfos.size(); ++i ) {
-                addressInfo = addressInfos.get(0);
+                addressInfo = addressInfos.get(i);
             }
         } else {
             // Null, not an empty object, signals that no address is stored.

@@ -179,12 +179,10 @@ public class AccountJobsTest {
 
     @Test
     public void tokenRefusedTwiceLogsTheTabsOut() {
+        phoneLogin("13800138005");
+        String refused = loginManager.getUin();
         MainActivity main = start(MainActivity.class);
-        CacheUserInfos stale = new CacheUserInfos();
-        stale.uin = loginManager.getUin();
-        stale.token = "expired";
-        stale.loginType = 7;
-        loginManager.setmUserInfo(stale);
+        loginManager.getUserInfo().token = "expired";
 
         MineService.getInstance().MyCouponRequest(2, null);
         MineService.getInstance().MyCouponRequest(2, null);
@@ -193,6 +191,11 @@ public class AccountJobsTest {
         assertEquals("认证过期,请重新登录", ShadowToast.getTextOfLatestToast());
         assertEquals("登录", text(main, R.id.mine_gs_text));
         assertEquals(View.VISIBLE, main.findViewById(R.id.denglu_layout).getVisibility());
+        tap(main, R.id.mine_gs_text);
+        assertEquals(LoginActivity.class.getName(), nextStarted());
+        CacheUserInfos saved = loginManager.loadLocalAccount();
+        assertNotEquals(refused, saved.uin);
+        assertEquals(1, saved.loginType);
     }
 
     @Test

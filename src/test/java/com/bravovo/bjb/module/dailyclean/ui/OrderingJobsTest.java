@@ -94,6 +94,18 @@ public class OrderingJobsTest {
         return follow();
     }
 
+    /** Opens the form's coupon picker, checks how many coupons it lists and picks the first. */
+    private static Homeclean.CouponInfo pickFirstCoupon(Activity form, int listed) {
+        tap(form, R.id.coupon_layout);
+        Activity picker = follow();
+        ListView couponList = (ListView) picker.findViewById(R.id.coupon_lv);
+        assertEquals(listed, couponList.getAdapter().getCount());
+        couponList.getChildAt(0).performClick();
+        idle();
+        returnResult(form, picker);
+        return (Homeclean.CouponInfo) couponList.getAdapter().getItem(0);
+    }
+
     private static ListView findList(ViewGroup group) {
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
@@ -143,14 +155,7 @@ public class OrderingJobsTest {
         tap(time, R.id.next_step_text);
         returnResult(daily, time);
 
-        tap(daily, R.id.coupon_layout);
-        Activity picker = follow();
-        ListView couponList = (ListView) picker.findViewById(R.id.coupon_lv);
-        assertEquals(2, couponList.getAdapter().getCount());
-        couponList.getChildAt(0).performClick();
-        idle();
-        returnResult(daily, picker);
-        Homeclean.CouponInfo coupon = (Homeclean.CouponInfo) couponList.getAdapter().getItem(0);
+        Homeclean.CouponInfo coupon = pickFirstCoupon(daily, 2);
 
         tap(daily, R.id.next_step_text);
         OrderDetailActivity preview = (OrderDetailActivity) follow();
@@ -299,13 +304,7 @@ public class OrderingJobsTest {
         assertEquals("请输入支付金额", ShadowToast.getTextOfLatestToast());
 
         type(flash, R.id.flash_amount, "50");
-        tap(flash, R.id.coupon_layout);
-        Activity picker = follow();
-        ListView couponList = (ListView) picker.findViewById(R.id.coupon_lv);
-        assertEquals(1, couponList.getAdapter().getCount());
-        couponList.getChildAt(0).performClick();
-        idle();
-        returnResult(flash, picker);
+        pickFirstCoupon(flash, 1);
 
         installPackage("com.tencent.mm");
         PayResp.setAnswerPaid(true);

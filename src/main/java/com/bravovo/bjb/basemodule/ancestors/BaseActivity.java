@@ -60,10 +60,6 @@ public class BaseActivity extends FragmentActivity implements IPage {
         // Must run before any setContentView call, or the platform throws when the window feature
         // is requested.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-
-        MobclickAgent.onResume(this);
-
-
     }
 
     /**
@@ -90,14 +86,12 @@ public class BaseActivity extends FragmentActivity implements IPage {
         // Clears the bound view fields; any click handler or setTitle call after this point sees
         // nulls.
         ButterKnife.unbind(this);//取消绑定view
-
-        MobclickAgent.onPause(this);
-
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        MobclickAgent.onResume(this);
 
         // Views are bound here rather than in onCreate so that subclasses can call setContentView
         // in onCreate first; the flag keeps binding to once per instance.
@@ -106,6 +100,12 @@ public class BaseActivity extends FragmentActivity implements IPage {
             initUI();
         }
 
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        MobclickAgent.onPause(this);
     }
 
     @Override

@@ -125,8 +125,8 @@ public class MyCouponActivity extends BaseActivity {
                     // Returning here also skips stopping the refresh indicator below.
                     if (mMyCouponAdapter == null)
                         return;
-                    // A non-empty list replaces the adapter data; an empty result leaves the old
-                    // rows and only shows the empty image.
+                    // The result replaces the adapter data; an empty one also shows the empty
+                    // image.
                     if (couponInfos != null && couponInfos.size() > 0) {
                         mMyCouponAdapter.setDatas(couponInfos);
                         // View visibility changes are posted to the UI thread, and the null check
@@ -140,6 +140,7 @@ public class MyCouponActivity extends BaseActivity {
                             }
                         });
                     } else {
+                        mMyCouponAdapter.setDatas(couponInfos);
                         ThreadUtils.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {

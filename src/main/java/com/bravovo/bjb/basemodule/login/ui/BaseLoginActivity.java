@@ -101,8 +101,9 @@ public abstract class BaseLoginActivity extends BaseActivity implements UIReques
 
         @Override
         public void onCancel() {
-            // Cancelling only logs; it neither calls loginFinished nor hides the waiting dialog.
+            // Cancelling ends the login as a failure, as a refused WeChat authorization does.
             LogUtil.w(TAG, "cancel auth with QQ");
+            loginFinished(false);
         }
 
         @Override

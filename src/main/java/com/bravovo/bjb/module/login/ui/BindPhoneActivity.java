@@ -108,7 +108,7 @@ public class BindPhoneActivity extends BaseLoginActivity implements TextWatcher 
 
     /**
      * Shows a toast for the first failing field, moves focus to it and returns false. Values are
-     * trimmed for the checks, but callers send the untrimmed text.
+     * trimmed for the checks, and the requests trim the number too.
      */
     private boolean verifyInput(boolean checkPhoneNumber, boolean checkCode) {
         if (checkPhoneNumber) {
@@ -134,6 +134,14 @@ public class BindPhoneActivity extends BaseLoginActivity implements TextWatcher 
         }
 
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A screen destroyed without finish, as on rotation, stops its countdown too.
+        if(timeCount != null)
+            timeCount.cancel();
     }
 
     @Override

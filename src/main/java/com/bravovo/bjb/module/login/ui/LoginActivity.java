@@ -154,6 +154,9 @@ public class LoginActivity extends BaseLoginActivity implements TextWatcher {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A screen destroyed without finish, as on rotation, stops its countdown too.
+        if(timeCount != null)
+            timeCount.cancel();
     }
 
     @Override

@@ -39,7 +39,8 @@ public class HomeBannerView extends LinearLayout implements View.OnClickListener
     private DotViewForHomeBanner mDotViewForHomeFragmentBanner;
 
     /**
-     * One view per ad; with the looping adapter each real page is reused across many positions.
+     * One view per ad, two per ad when there are two, so the pages beside the current one are
+     * never the same view; with the looping adapter each view is reused across many positions.
      */
     private List<View> viewList = new ArrayList<>();
     private int mSize;
@@ -77,14 +78,14 @@ public class HomeBannerView extends LinearLayout implements View.OnClickListener
                 mDotViewForHomeFragmentBanner.setVisibility(VISIBLE);
             }
             mDotViewForHomeFragmentBanner.setDotImage(mCurrentPosition, mSize);
-            for (int i = 0; i < mSize; i++) {
+            for (int i = 0; i < (mSize == 2 ? 4 : mSize); i++) {
                 SimpleDraweeView simpleDraweeView = new SimpleDraweeView(mContext);
-                Uri uri = Uri.parse(newData.get(i).getPicUrl());
+                Uri uri = Uri.parse(newData.get(i % mSize).getPicUrl());
                 simpleDraweeView.setImageURI(uri);
                 simpleDraweeView.setBackgroundColor(GlobalContext.getResources().getColor(R.color.C2));
                 simpleDraweeView.setOnClickListener(this);
                 // The ad is stored as the tag so onClick can read its target URL.
-                simpleDraweeView.setTag(newData.get(i));
+                simpleDraweeView.setTag(newData.get(i % mSize));
                 viewList.add(simpleDraweeView);
             }
             initUi();
@@ -157,7 +158,7 @@ public class HomeBannerView extends LinearLayout implements View.OnClickListener
 
             @Override
             public void onPageSelected(int position) {
-                int size = viewList.size();
+                int size = mSize;
                 // Reduces the virtual position to an index so the matching dot is selected.
                 position %= size;
                 if (position >= 0 && position < size) {

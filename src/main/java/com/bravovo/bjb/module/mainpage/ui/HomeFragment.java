@@ -49,10 +49,6 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The first request is sent before the view exists; its reply can arrive before initUI has
-        // created mainAdapter.
-        mainService.gethHomeDataRequest(this);
-
     }
 
     @Override
@@ -62,6 +58,8 @@ public class HomeFragment extends BaseFragment {
         View root = inflater.inflate(R.layout.main_activity_layout, null);
         ButterKnife.bind(this, root);
         initUI();
+        // Sent once initUI has created mainAdapter, which its reply fills.
+        mainService.gethHomeDataRequest(this);
         return root;
 
     }

@@ -201,10 +201,13 @@ public class MineFragment extends BaseFragment {
 
 
     /**
-     * Called on the main thread for each LoginEvent; it touches the bound views, so it relies on
-     * them still being bound.
+     * Called on the main thread for each LoginEvent; without bound views it does nothing, as
+     * onCreateView reads the login state again.
      */
     public void onEventMainThread(LoginEvent event) {
+        if (mineGsText == null) {
+            return;
+        }
         if (event.getLogin()) {
             mineGsText.setText(LoginManager.getInstance().getUserInfo().nickname);
             if (LoginManager.getInstance().getUserInfo().userType != 0) {

@@ -79,13 +79,6 @@ public class OrderFragment extends BaseFragment {
         // Registered in onCreate and unregistered in onDestroy, so events can arrive while no view
         // is bound.
         EventBus.getDefault().register(this);
-
-        // The first order fetch starts before any view exists. loginType 1 is treated as not
-        // logged in, and so is skipped.
-        if (LoginManager.getInstance().getUserInfo()!=null&&LoginManager.getInstance().getUserInfo().loginType!=1){
-            mineService.MyOrderRequest(1, null, this);
-        }
-
     }
 
     @Override
@@ -97,6 +90,11 @@ public class OrderFragment extends BaseFragment {
         ButterKnife.bind(this, view);
 
         initData();
+        // The first order fetch starts once initData has made the adapter that its reply fills.
+        // loginType 1 is treated as not logged in, and so is skipped.
+        if (LoginManager.getInstance().getUserInfo()!=null&&LoginManager.getInstance().getUserInfo().loginType!=1){
+            mineService.MyOrderRequest(1, null, this);
+        }
         return view;
     }
 
@@ -188,6 +186,9 @@ public class OrderFragment extends BaseFragment {
                         public void run() {
                             // An empty result shows the "no orders" placeholder. Any orders hide
                             // it.
+                            if (noOrderImg == null) {
+                                return;
+                            }
                             if (list.size() > 0) {
                                 noOrderImg.setVisibility(View.GONE);
                             } else {
@@ -198,15 +199,17 @@ public class OrderFragment extends BaseFragment {
                 }
             }
             // This runs whatever the bizCode is, so a business error still ends the
-            // pull-to-refresh animation.
+            // pull-to-refresh animation, unless the view is gone.
             ThreadUtils.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    orderSwipeRefreshLayout.setRefreshing(false);
+                    if (orderSwipeRefreshLayout != null) {
+                        orderSwipeRefreshLayout.setRefreshing(false);
+                    }
                 }
             });
         }
-        if (returnedPbClass == Homeclean.CmdOperateOrderRsp.class) {
+        if (returnedPbClass == Homeclean.CmdOperateOrderRsp.class && getActivity() != null) {
             ((BaseActivity)getActivity()).hideWaitProcess();
             if (bizCode == 0) {
                 ToastUtils.show(getActivity(),"操作成功");
@@ -230,7 +233,9 @@ public class OrderFragment extends BaseFragment {
             ThreadUtils.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    orderSwipeRefreshLayout.setRefreshing(false);
+                    if (orderSwipeRefreshLayout != null) {
+                        orderSwipeRefreshLayout.setRefreshing(false);
+                    }
                 }
             });
         }
@@ -253,9 +258,12 @@ public class OrderFragment extends BaseFragment {
 
     /**
      * EventBus delivers this on the main thread. It can run after onDestroyView, when the bound
-     * views are null.
+     * views are null; it then does nothing, as onCreateView builds the list again.
      */
     public void onEventMainThread(LoginEvent event){
+        if (orderLv == null) {
+            return;
+        }
         if (event.getLogin()){
             orderSwipeRefreshLayout.setVisibility(View.VISIBLE);
             orderLv.setVisibility(View.VISIBLE);
@@ -266,9 +274,9 @@ public class OrderFragment extends BaseFragment {
             orderLv.setVisibility(View.GONE);
             noOrderImg.setVisibility(View.GONE);
             dengluLayout.setVisibility(View.VISIBLE);
-            // Clearing the adapter's list drops the previous user's orders on logout. The adapter
-            // is not told the data changed.
+            // Clearing the adapter's list drops the previous user's orders on logout.
             mMyOrderAdapter.getData().clear();
+            mMyOrderAdapter.notifyDataSetChanged();
             buttonDenglu.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -177,9 +177,9 @@ public class AddressAdapter extends SafeAdapter<Homeclean.AddrInfo> {
                         Homeclean.AddrInfo addrInfo = (Homeclean.AddrInfo) v.getTag();
                         Homeclean.AddrInfo.Builder upAddr = Homeclean.AddrInfo.newBuilder();
                         upAddr.setIsDefault(true);
-                        // The house address is merged into addr here, so the rebuilt record holds
-                        // the full address in one field.
-                        upAddr.setAddr(addrInfo.getAddr() + addrInfo.getHouseaddr());
+                        // Street and house address keep their own fields in the rebuilt record.
+                        upAddr.setAddr(addrInfo.getAddr());
+                        upAddr.setHouseaddr(addrInfo.getHouseaddr());
                         upAddr.setAddrID(addrInfo.getAddrID());
                         upAddr.setType(addrInfo.getType());
                         upAddr.setContactname(addrInfo.getContactname());

@@ -29,14 +29,14 @@ import com.garraro.utils.globle.GlobalContext;
  */
 public class MyOrderAdapter extends SafeAdapter<Homeclean.OrderDetail> {
     /**
-     * Static so the ViewHolder, a static nested class, can start dialogs and activities. Every new
-     * adapter overwrites it, so the last constructed adapter's context serves all rows.
+     * This adapter's own screen, which its rows and their ViewHolders use for dialogs and
+     * activities.
      */
-    private static Context mContext;
+    private Context mContext;
 
     /**
-     * Static for the same reason, so the ViewHolder's click handler can reach it. It is shared by
-     * all adapter instances, and a later setBottomClickListener replaces it for every row.
+     * Static, so it is shared by all adapter instances, and a later setBottomClickListener
+     * replaces it for every row.
      */
     private static BottomClickListener mBottomClickListener = null;
 
@@ -252,7 +252,7 @@ public class MyOrderAdapter extends SafeAdapter<Homeclean.OrderDetail> {
     /**
      * ViewHolder for order_layout. It is built once per inflated row and cached in the row's tag.
      */
-    static class ViewHolder {
+    class ViewHolder {
         @Bind(R.id.order_number)
         TextView orderNumber;
         @Bind(R.id.order_left_time)

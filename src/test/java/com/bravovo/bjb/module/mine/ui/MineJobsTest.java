@@ -1,5 +1,6 @@
 package com.bravovo.bjb.module.mine.ui;
 
+import static com.bravovo.bjb.AppTestSupport.ask;
 import static com.bravovo.bjb.AppTestSupport.follow;
 import static com.bravovo.bjb.AppTestSupport.idle;
 import static com.bravovo.bjb.AppTestSupport.installPackage;
@@ -23,6 +24,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.FragmentManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -42,7 +44,9 @@ import com.bravovo.bjb.module.eventbus.LoginEvent;
 import com.bravovo.bjb.module.eventbus.OrderStateEvent;
 import com.bravovo.bjb.module.mainpage.ui.FeedBackActivity;
 import com.bravovo.bjb.module.mainpage.ui.MainActivity;
+import com.bravovo.bjb.module.mainpage.ui.MineFragment;
 import com.bravovo.bjb.module.mainpage.ui.NewMainActivity;
+import com.bravovo.bjb.module.mainpage.ui.OrderFragment;
 import com.bravovo.bjb.module.mine.service.MineService;
 import com.bravovo.bjb.protobuf.Homeclean;
 import com.bravovo.bjb.wxapi.WXEntryActivity;
@@ -149,6 +153,9 @@ public class MineJobsTest {
         addresses = list(book, R.id.address_lv);
         assertEquals("设为默认", ((TextView) addresses.getChildAt(0).findViewById(R.id.address_choose)).getText().toString());
         assertEquals("默认地址", ((TextView) addresses.getChildAt(1).findViewById(R.id.address_choose)).getText().toString());
+        Homeclean.AddrInfo madeDefault = ask(Homeclean.CmdQueryAddrRsp.class, cb -> MineService.getInstance().getMyAddress(2, cb)).getAddrInfo(1);
+        assertEquals("李四路", madeDefault.getAddr());
+        assertEquals("8号楼", madeDefault.getHouseaddr());
 
         addresses.getChildAt(0).findViewById(R.id.address_delete).performClick();
         idle();
@@ -211,6 +218,29 @@ public class MineJobsTest {
         EventBus.getDefault().post(new LoginEvent(false));
         idle();
         assertEquals(0, list(main, R.id.order_lv).getChildCount());
+    }
+
+    @Test
+    public void tabsWithoutTheirViewsOrTheirScreenDropLateAnswersAndLoginEvents() {
+        MainActivity main = loggedIn("13800138027");
+        placeDailyOrder();
+        FragmentManager fragments = main.getSupportFragmentManager();
+        OrderFragment orderTab = (OrderFragment) fragments.findFragmentByTag("android:switcher:" + R.id.id_activity_main_vierpager + ":1");
+        MineFragment mineTab = (MineFragment) fragments.findFragmentByTag("android:switcher:" + R.id.id_activity_main_vierpager + ":2");
+        // the order list's answer comes while the views are there; what it posts runs after they went
+        orderTab.onRequestSuccess(0, Homeclean.CmdQueryOrderRsp.getDefaultInstance(), Homeclean.CmdQueryOrderRsp.class);
+        fragments.beginTransaction().detach(orderTab).detach(mineTab).commit();
+        fragments.executePendingTransactions();
+        idle();
+        orderTab.onEventMainThread(new LoginEvent(false));
+        mineTab.onEventMainThread(new LoginEvent(true));
+
+        // a cancel whose answer comes after the tab left its screen
+        DailyCleanService.getInstance().operateOrderReq(1, orders().get(0).getOrderID(), orderTab);
+        fragments.beginTransaction().remove(orderTab).commit();
+        fragments.executePendingTransactions();
+        idle();
+        assertEquals(7, orders().get(0).getOrderState());
     }
 
     @Test

@@ -141,12 +141,13 @@ public class AddSubtractTool  extends LinearLayout {
                 delText.setSelected(false);
             }
         }else{
-            // In this branch a button that is not disabled keeps its earlier selected flag unless
-            // it is reset below.
+            // Each case sets both selected flags, so a jump from one end to the other leaves no
+            // stale one.
             if (number <= minNum) {
                 setDelClickable(false);
                 setAddClickable(true);
                 delText.setSelected(true);
+                addText.setSelected(false);
             } else if (minNum < number && number < maxNum) {
                 setDelClickable(true);
                 delText.setSelected(false);
@@ -157,6 +158,7 @@ public class AddSubtractTool  extends LinearLayout {
                 setDelClickable(true);
                 setAddClickable(false);
                 addText.setSelected(true);
+                delText.setSelected(false);
             }
         }
 

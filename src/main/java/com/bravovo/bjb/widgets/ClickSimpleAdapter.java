@@ -72,6 +72,12 @@ public class ClickSimpleAdapter extends SimpleAdapter implements
 			((TextView) view.findViewById(R.id.time_quantum)).setTextColor(GlobalContext.getResources().getColor(R.color.C4));
 			view.setTag(time);
 		}
+		// A recycled row of the custom and goods modes shows the toggle state of its own text.
+		if (type == CUSTOM_CLICK_TYPE || type == GOODS_CLICK_TYPE) {
+			boolean on = contentList.contains(((TextView) ((ViewGroup) view).getChildAt(1)).getText().toString());
+			view.setTag(on ? "clicked" : null);
+			view.setBackgroundResource(on ? R.drawable.kuang_shape_two : R.drawable.kuang_shape);
+		}
 		view.setOnClickListener(this);
 		// Restores an earlier choice: the row whose time equals lastChoose is marked selected once
 		// it has been laid out.
@@ -79,14 +85,14 @@ public class ClickSimpleAdapter extends SimpleAdapter implements
 			if (lastChoose.equals(time)) {
 				mSelectorView = view;
 				chooseTime = (String) view.getTag();
-				// The listener is never removed, so it runs again on every later layout of that
-				// row.
+				// The listener removes itself after the first layout of that row.
 				view.getViewTreeObserver().addOnGlobalLayoutListener(
 						new ViewTreeObserver.OnGlobalLayoutListener(){
 
 							@Override
 							@SuppressWarnings("deprecation")
 							public void onGlobalLayout() {
+								mSelectorView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
 								mSelectorView.setSelected(true);
 								((TextView) ((ViewGroup) mSelectorView).getChildAt(0)).setTextColor(GlobalContext.getResources().getColor(R.color.white));
 								if (mTimeClickListener != null) {
@@ -100,14 +106,16 @@ public class ClickSimpleAdapter extends SimpleAdapter implements
 	}
 
 	/**
-	 * Deselects through a layout listener, so the change takes effect on the next layout pass.
+	 * Deselects through a layout listener, so the change takes effect on the next layout pass only.
 	 */
 	public void setmSelectorViewFalse(){
 		if(mSelectorView!=null) {
 			mSelectorView.getViewTreeObserver().addOnGlobalLayoutListener(
 					new ViewTreeObserver.OnGlobalLayoutListener() {
 						@Override
+						@SuppressWarnings("deprecation")
 						public void onGlobalLayout() {
+							mSelectorView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
 							mSelectorView.setSelected(false);
 							((TextView) ((ViewGroup) mSelectorView).getChildAt(0)).setTextColor(GlobalContext.getResources().getColor(R.color.C4));
 						}

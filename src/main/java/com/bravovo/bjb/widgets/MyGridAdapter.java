@@ -63,8 +63,7 @@ public class MyGridAdapter extends BaseAdapter implements OnClickListener {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		// Recycled views keep their click tag and background, so the selected look can show up on
-		// a different item than the one in contentList.
+		// A recycled view gets the click tag and background of this item's state in contentList.
 		SelectData selectData = (SelectData) getItem(position);
 		if (convertView == null) {
 			convertView = LayoutInflater.from(mContext).inflate(R.layout.custom_grid_item, null);
@@ -74,6 +73,9 @@ public class MyGridAdapter extends BaseAdapter implements OnClickListener {
 		final TextView textView = (TextView) convertView.findViewById(R.id.custom_content);// 展示文字
 		image.setImageURI(Uri.parse(selectData.getUrl()));
 		textView.setText(selectData.getTextString());// 设置相应的展示数据data
+		boolean chosen = contentList.contains(selectData.getTextString());
+		convertView.setTag(chosen ? "clicked" : null);
+		convertView.setBackgroundResource(chosen ? R.drawable.kuang_shape_two : R.drawable.kuang_shape);
 		convertView.setOnClickListener(this);
 		return convertView;
 	}

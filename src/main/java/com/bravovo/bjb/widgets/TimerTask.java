@@ -43,8 +43,11 @@ public class TimerTask implements Runnable {
 		Task newTask = Task.Create(listener, times, frequency,flag);
 		// Duplicate means the same listener and the same non-empty flag. With an empty flag,
 		// equals never matches, so duplicates are allowed.
-		if (newTask != null && !taskList.contains(newTask)) {
+		if (newTask != null) {
 			synchronized (lock) {
+				if (taskList.contains(newTask)) {
+					return;
+				}
 				taskList.add(newTask);
 			}
 			// Wakes the run loop if it is waiting on an empty list.
@@ -108,11 +111,16 @@ public class TimerTask implements Runnable {
 				}
 
 			} else {
-				// Waits until addTimerTask notifies. A notify that arrives just before the wait
-				// would be missed until the next add.
+				// Waits until addTimerTask notifies. The list is read again under this monitor, so a
+				// task added since the check above is not missed.
 				synchronized (this) {
 					try {
-						this.wait();
+						synchronized (lock) {
+							listSize = taskList.size();
+						}
+						if (listSize == 0) {
+							this.wait();
+						}
 					} catch (InterruptedException e) {
 						e.printStackTrace();
 					}

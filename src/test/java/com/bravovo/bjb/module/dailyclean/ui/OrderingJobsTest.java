@@ -18,13 +18,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CalendarView;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -55,6 +58,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
@@ -118,6 +122,11 @@ public class OrderingJobsTest {
         return null;
     }
 
+    private static void relayout(Activity activity) {
+        activity.getWindow().getDecorView().requestLayout();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
     /** A finger down and up at the middle of the view's right half, through the window. */
     private static void touch(Activity activity, View view) {
         int[] at = new int[2];
@@ -152,6 +161,23 @@ public class OrderingJobsTest {
         assertEquals(expected, ((TextView) days.getChildAt(4).findViewById(R.id.id_week_time)).getText().toString());
         assertEquals(expected, WeekDay.getWeekDayString(4));
         ((ViewGroup) time.findViewById(R.id.gview)).getChildAt(0).performClick();
+        tap(time, R.id.next_step_text);
+        returnResult(daily, time);
+
+        // reopened on that choice: other hours mark no slot, however often laid out, and keep a new pick
+        tap(daily, R.id.choose_time_layout);
+        time = (ChooseTimeActivity) follow();
+        ViewGroup slots = (ViewGroup) time.findViewById(R.id.gview);
+        assertTrue(slots.getChildAt(0).isSelected());
+        tap(time, R.id.add_text);
+        relayout(time);
+        relayout(time);
+        assertFalse(slots.getChildAt(0).isSelected());
+        slots.getChildAt(2).performClick();
+        relayout(time);
+        assertTrue(slots.getChildAt(2).isSelected());
+        tap(time, R.id.del_text);
+        relayout(time);
         tap(time, R.id.next_step_text);
         returnResult(daily, time);
 
@@ -262,6 +288,8 @@ public class OrderingJobsTest {
         tap(supplies, R.id.next_step_text);
         assertEquals(OrderCompleteActivity.class.getName(), nextStarted());
         assertEquals("垃圾袋,空气清新剂", orders().get(0).getSupplyList());
+        // a picked item's view bound again for an unpicked one shows it unpicked
+        assertNull(((GridView) grid).getAdapter().getView(1, grid.getChildAt(0), grid).getTag());
     }
 
     @Test

@@ -104,11 +104,11 @@ public class CameraUtils {
             Intent intentCamera = new Intent("android.media.action.IMAGE_CAPTURE");
             intentCamera.putExtra(MediaStore.EXTRA_OUTPUT, outUri);
             try {
-                // If no app handles the intent, the exception is swallowed and the path is still
-                // returned. So a non-null result does not prove the camera opened.
+                // If no app handles the intent, null is returned, as for a missing folder.
                 activity.startActivityForResult(intentCamera, requestCode);
             } catch (Exception e) {
                 e.printStackTrace();
+                newFilePath = null;
             }
         }
         return newFilePath;
@@ -131,6 +131,7 @@ public class CameraUtils {
                 fragment.startActivityForResult(intentCamera, requestCode);
             } catch (Exception e) {
                 e.printStackTrace();
+                newFilePath = null;
             }
         }
         return newFilePath;
@@ -189,7 +190,7 @@ public class CameraUtils {
             BufferedOutputStream bos = null;
             try {
                 // write the bitmap carried in the intent extras to a file in dir
-                photoFile = dir + System.currentTimeMillis() + ".jpg";
+                photoFile = dir + System.currentTimeMillis() + ".png";
                 Bitmap bitmap = (Bitmap) data.getExtras().get("data");
                 File file = new File(photoFile);
                 if (!file.exists()) {
@@ -200,7 +201,9 @@ public class CameraUtils {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 0, bos);
                 LogUtil.d(TAG, "photo image from data, path:" + photoFile);
             } catch (Exception e) {
+                // No bitmap in the extras, or no file: no photo.
                 e.printStackTrace();
+                photoFile = null;
             } finally {
                 // The stream is closed on every path, including when compress or the file creation
                 // throws.

@@ -16,13 +16,12 @@ public class PropertiesManager {
     }
 
     /**
-     * Reads and parses project.properties from the app's assets on every call. It returns null
-     * when the file loads but lacks the key.
+     * Reads and parses project.properties from the app's assets on every call, closing the file
+     * each time. It returns null when the file loads but lacks the key.
      */
     public String getPropertie(String name) {
         Properties p = new Properties();
-        try {
-            InputStream inputStream = GlobalContext.getApplication().getAssets().open("project.properties");
+        try (InputStream inputStream = GlobalContext.getApplication().getAssets().open("project.properties")) {
             p.load(inputStream);
             return p.getProperty(name);
         } catch (Exception e) {

@@ -103,10 +103,15 @@ public class LoginManager implements IWnsTaskDoneCallBack {
     public void afterLoginSetUserInfo(UserInfos loginResult) {
         this.mUserInfo = new CacheUserInfos();
         this.mUserInfo.copyValue(loginResult);
-        // Persist the logged-in user into the account database on the UI thread
+        // Persist the logged-in user into the account database on the UI thread, unless a logout
+        // or a later login has replaced it by then
+        final CacheUserInfos user = this.mUserInfo;
         ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (LoginManager.this.mUserInfo != user) {
+                    return;
+                }
                 Realm realm = DataBaseServant.g().getAccountRealm();
                 realm.beginTransaction();
                 // One row per uin: an existing row is updated in place instead of adding a

@@ -73,6 +73,7 @@ public class UploadTaskData {
                 }else if(errorCode==-97||errorCode==-70){
                     if (onFileSignErrorListener != null)
                         onFileSignErrorListener.fileSignErr();
+                    uploadListener.OnFileUploaded(taskID,false,errorMsg);
                     return;
                 }else {
                     Log.i(TAG, "上传结果:失败! ret:" + errorCode + " msg:" + errorMsg);

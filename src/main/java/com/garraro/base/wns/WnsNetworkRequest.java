@@ -130,10 +130,10 @@ public abstract class WnsNetworkRequest<T extends GeneratedMessage> extends IReq
             }
         }
 
-        // A parse failure is reported as a failure with the WNS codes, even if the transfer itself
-        // succeeded.
+        // A failed transfer (non-zero wnsCode), or a reply that does not parse, is reported as a
+        // failure with the WNS codes.
         GeneratedMessage busiData = null;
-        boolean resultSuccess = true;
+        boolean resultSuccess = transferResult.getWnsCode() == 0;
         try {
             busiData = (GeneratedMessage) returnedPbObj.getParserForType()
                     .parseFrom(transferResult.getBusiBuffer());

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.tencent.upload.Const;
+import com.tencent.upload.UploadManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -61,9 +64,17 @@ public class FileOperationServantTest {
         servant.uploadFiles(Collections.singletonList(new UploadTaskData(2, file.getPath() + ".missing", null, null, 1)), uploadListener);
         assertEquals("2:false:文件不存在！", results.get(1));
 
+        // a key that the store refuses ends the upload as failed too
+        UploadTaskData refused = new UploadTaskData(5, file.getPath(), null, null, 1);
+        refused.uploadListener = uploadListener;
+        refused.uploadFile("homeclean", file.getPath(), "/" + file.getName(), "", "",
+                new UploadManager(RuntimeEnvironment.getApplication(), "10000001", Const.FileType.File, "refused"), null);
+        idle();
+        assertEquals("5:false:sign is empty", results.get(2));
+
         servant.uploadFiles(Collections.singletonList(new UploadTaskData(3, file.getPath(), null, null, 1)), uploadListener);
         idle();
-        String url = results.get(2).substring("3:true:".length());
+        String url = results.get(3).substring("3:true:".length());
         assertTrue(url, url.startsWith("http://homeclean-10000001.file.myqcloud.com/"));
 
         final String[] downloaded = new String[1];

@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.bravovo.bjb.module.splash.model.QueryTestRequest;
 import com.bravovo.bjb.module.splash.model.SplashDataModel;
 import com.bravovo.bjb.protobuf.JjsTest;
 import com.garraro.base.database.DataBaseServant;
 import com.garraro.base.wns.UIRequestCallBack;
 import com.google.protobuf.GeneratedMessage;
+import com.tencent.wns.client.inte.IWnsResult;
+import com.tencent.wns.client.inte.WnsClientFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,5 +46,50 @@ public class SplashServiceTest {
 
         assertEquals(before + 10, storedRows());
         assertTrue(((JjsTest.TestAns) answer[0]).getAnsParam().startsWith("TestReq"));
+    }
+
+    @Test
+    public void aTransferThatFailsWithAnEmptyReplyIsReportedAsAFailure() {
+        final int[] failedWith = {0};
+        QueryTestRequest request = new QueryTestRequest("hello", new UIRequestCallBack() {
+            @Override
+            public void onRequestSuccess(int bizCode, GeneratedMessage pbAns, Class<? extends GeneratedMessage> returnedPbClass) {
+                failedWith[0] = Integer.MIN_VALUE;
+            }
+
+            @Override
+            public void onRequestFail(int wnsCode, int wnsSubCode, String errMsg, Class<? extends GeneratedMessage> returnedPbClass) {
+                failedWith[0] = wnsCode;
+            }
+        });
+        request.send(WnsClientFactory.getThirdPartyWnsService(), SplashService.getInstance());
+        request.onTransferFinished(new IWnsResult.IWnsTransferResult() {
+            @Override
+            public int getBizCode() {
+                return 0;
+            }
+
+            @Override
+            public int getWnsCode() {
+                return 515;
+            }
+
+            @Override
+            public int getWnsSubCode() {
+                return 0;
+            }
+
+            @Override
+            public String getErrMsg() {
+                return "timed out";
+            }
+
+            @Override
+            public byte[] getBusiBuffer() {
+                return new byte[0];
+            }
+        });
+        assertEquals(515, failedWith[0]);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -127,8 +127,8 @@ public class MyCouponActivity extends BaseActivity {
                         return;
                     // The result replaces the adapter data; an empty one also shows the empty
                     // image.
+                    mMyCouponAdapter.setDatas(couponInfos);
                     if (couponInfos != null && couponInfos.size() > 0) {
-                        mMyCouponAdapter.setDatas(couponInfos);
                         // View visibility changes are posted to the UI thread, and the null check
                         // covers views cleared by unbinding.
                         ThreadUtils.runOnUiThread(new Runnable() {
@@ -140,7 +140,6 @@ public class MyCouponActivity extends BaseActivity {
                             }
                         });
                     } else {
-                        mMyCouponAdapter.setDatas(couponInfos);
                         ThreadUtils.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {

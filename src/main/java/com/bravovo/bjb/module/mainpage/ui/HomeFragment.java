@@ -47,11 +47,6 @@ public class HomeFragment extends BaseFragment {
     private String token = "YOUR_TOKEN";
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-    }
-
-    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with a null parent, so the layout params on the root of main_activity_layout
         // are not applied.

@@ -197,7 +197,7 @@ public class BaseActivity extends FragmentActivity implements IPage {
 
 
     @Override
-    public void onRequestFail(int wnsCode, int theBiz, String tip, Class<? extends GeneratedMessage> errorDataPbClass) {
+    public void onRequestFail(int wnsCode, int wnsSubCode, String tip, Class<? extends GeneratedMessage> errorDataPbClass) {
         if (!fragmentManager.isDestroyed()) {
             hideWaitProcess();
             ToastUtils.show(this, "请求失败,请稍后重试,wnsCode=" + wnsCode);

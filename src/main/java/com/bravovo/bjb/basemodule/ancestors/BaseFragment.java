@@ -25,7 +25,7 @@ public class BaseFragment extends Fragment implements IPage
 
 
     @Override
-    public void onRequestSuccess(int reqId, GeneratedMessage successPbData, Class<? extends GeneratedMessage> successDataPbClass) {
+    public void onRequestSuccess(int bizCode, GeneratedMessage successPbData, Class<? extends GeneratedMessage> successDataPbClass) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             // Returns when the activity is gone or finishing, and also whenever it is still alive,
             // so this body never reaches any code past the check.

@@ -234,8 +234,8 @@ public abstract class BaseLoginActivity extends BaseActivity implements UIReques
     }
 
     @Override
-    public void onRequestSuccess(int wnsReqId, GeneratedMessage pbAns, Class<? extends GeneratedMessage> returnedPbClass) {
-        super.onRequestSuccess(wnsReqId, pbAns, returnedPbClass);
+    public void onRequestSuccess(int bizCode, GeneratedMessage pbAns, Class<? extends GeneratedMessage> returnedPbClass) {
+        super.onRequestSuccess(bizCode, pbAns, returnedPbClass);
         // Only login responses are handled here; other response classes just go to the base class.
         if(returnedPbClass == Base.CmdLoginRsp.class){
             Base.CmdLoginRsp rsp= (Base.CmdLoginRsp) pbAns;
@@ -297,8 +297,8 @@ public abstract class BaseLoginActivity extends BaseActivity implements UIReques
                     onQuerySendSmsResult(true);
                     break;
                 case 10:
-                    // The bind result is applied only when the request id is 0.
-                    if(wnsReqId == 0 && rsp.getOauthUserinfo()!=null){
+                    // The bind result is applied only when the reply's bizCode is 0, which means success.
+                    if(bizCode == 0 && rsp.getOauthUserinfo()!=null){
                         CacheUserInfos cacheUserInfos = LoginManager.getInstance().getUserInfo();
                         cacheUserInfos.phoneNum = rsp.getOauthUserinfo().getPhonenum();
                         cacheUserInfos.userType = rsp.getOauthUserinfo().getUserType();
@@ -334,10 +334,10 @@ public abstract class BaseLoginActivity extends BaseActivity implements UIReques
     }
 
     @Override
-    public void onRequestFail(int requestEvent, int errCode, String errMsg, Class<? extends GeneratedMessage> returnedPbClass) {
+    public void onRequestFail(int wnsCode, int wnsSubCode, String errMsg, Class<? extends GeneratedMessage> returnedPbClass) {
         // A failure is only passed to the base class; the waiting dialog is not hidden and
         // loginFinished is not called here.
-        super.onRequestFail(requestEvent, errCode, errMsg, returnedPbClass);
+        super.onRequestFail(wnsCode, wnsSubCode, errMsg, returnedPbClass);
     }
 
     public abstract void loginFinished(boolean bLoginSuccess);

@@ -48,8 +48,8 @@ public abstract class BaseSplashActivity extends BaseActivity {
 
 
     @Override
-    public void onRequestSuccess(int wnsReqId, GeneratedMessage pbAns, Class<? extends GeneratedMessage> returnedPbClass) {
-        super.onRequestSuccess(wnsReqId, pbAns, returnedPbClass);
+    public void onRequestSuccess(int bizCode, GeneratedMessage pbAns, Class<? extends GeneratedMessage> returnedPbClass) {
+        super.onRequestSuccess(bizCode, pbAns, returnedPbClass);
         // Every successful response is cast as a login response, so any other message type sent to
         // this Activity throws ClassCastException.
         Base.CmdLoginRsp rsp= (Base.CmdLoginRsp) pbAns;
@@ -78,8 +78,8 @@ public abstract class BaseSplashActivity extends BaseActivity {
     }
 
     @Override
-    public void onRequestFail(int requestEvent, int errCode, String errMsg, Class<? extends GeneratedMessage> returnedPbClass) {
-        super.onRequestFail(requestEvent, errCode, errMsg, returnedPbClass);
+    public void onRequestFail(int wnsCode, int wnsSubCode, String errMsg, Class<? extends GeneratedMessage> returnedPbClass) {
+        super.onRequestFail(wnsCode, wnsSubCode, errMsg, returnedPbClass);
         // Any failed request, of whatever kind, is reported to the subclass as a login failure.
         LoginFail();
     }

@@ -93,12 +93,12 @@ public class DailyCleanService implements IWnsTaskDoneCallBack{
         WnsRequestServant.g().sendRequest(request, this);
     }
     @Override
-    public void onRequestSuccess(WnsNetworkRequest wnsNetworkRequest, int reqCmdID, GeneratedMessage generatedMessage, Class<? extends GeneratedMessage> protoRspCls) {
-        wnsNetworkRequest.notifyReqSuccessToUI(reqCmdID, generatedMessage, protoRspCls);
+    public void onRequestSuccess(WnsNetworkRequest wnsNetworkRequest, int bizCode, GeneratedMessage generatedMessage, Class<? extends GeneratedMessage> protoRspCls) {
+        wnsNetworkRequest.notifyReqSuccessToUI(bizCode, generatedMessage, protoRspCls);
     }
 
     @Override
-    public void onRequestFail(WnsNetworkRequest wnsNetworkRequest, int reqCmdID, int retCode, String retErrMsg, Class<? extends GeneratedMessage> protoRspCls) {
-        wnsNetworkRequest.notifyReqFailedToUI(reqCmdID, retCode, retErrMsg, protoRspCls);
+    public void onRequestFail(WnsNetworkRequest wnsNetworkRequest, int wnsCode, int wnsSubCode, String retErrMsg, Class<? extends GeneratedMessage> protoRspCls) {
+        wnsNetworkRequest.notifyReqFailedToUI(wnsCode, wnsSubCode, retErrMsg, protoRspCls);
     }
 }

@@ -27,20 +27,20 @@ public class LoginService implements IWnsTaskDoneCallBack {
      * 请求成功回调
      */
     @Override
-    public void onRequestSuccess(WnsNetworkRequest wnsNetworkRequest, int msgId, GeneratedMessage dataMsg,  Class<? extends GeneratedMessage> msgClass ) {
+    public void onRequestSuccess(WnsNetworkRequest wnsNetworkRequest, int bizCode, GeneratedMessage dataMsg,  Class<? extends GeneratedMessage> msgClass ) {
         // Hands the parsed reply back to the request object, which forwards it to the UI with the
         // same message id and class.
-        wnsNetworkRequest.notifyReqSuccessToUI(msgId, dataMsg, msgClass);
+        wnsNetworkRequest.notifyReqSuccessToUI(bizCode, dataMsg, msgClass);
     }
 
     /**
      * 请求失败回调
      */
     @Override
-    public void onRequestFail(WnsNetworkRequest wnsNetworkRequest, int msgId, int errCode, String errMsg, Class<? extends GeneratedMessage> msgClass) {
+    public void onRequestFail(WnsNetworkRequest wnsNetworkRequest, int wnsCode, int wnsSubCode, String errMsg, Class<? extends GeneratedMessage> msgClass) {
         // Failures take the same route as successes, carrying the error code and message
         // unchanged.
-        wnsNetworkRequest.notifyReqFailedToUI(msgId, errCode, errMsg, msgClass);
+        wnsNetworkRequest.notifyReqFailedToUI(wnsCode, wnsSubCode, errMsg, msgClass);
     }
 
 }

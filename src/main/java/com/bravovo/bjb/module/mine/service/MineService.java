@@ -93,15 +93,15 @@ public class MineService implements IWnsTaskDoneCallBack {
 
 
     @Override
-    public void onRequestSuccess(WnsNetworkRequest wnsNetworkRequest, int code, GeneratedMessage generatedMessage, Class<? extends GeneratedMessage> aClass) {
+    public void onRequestSuccess(WnsNetworkRequest wnsNetworkRequest, int bizCode, GeneratedMessage generatedMessage, Class<? extends GeneratedMessage> aClass) {
         // Forwards to the request that was sent, so each caller's UIRequestCallBack gets its own
         // reply.
-        wnsNetworkRequest.notifyReqSuccessToUI(code, generatedMessage, aClass);
+        wnsNetworkRequest.notifyReqSuccessToUI(bizCode, generatedMessage, aClass);
     }
 
     @Override
-    public void onRequestFail(WnsNetworkRequest wnsNetworkRequest, int code, int errorCode, String errorMessage, Class<? extends GeneratedMessage> aClass) {
-        // Failure keeps both code and errorCode so the UI can tell them apart.
-        wnsNetworkRequest.notifyReqFailedToUI(code, errorCode, errorMessage, aClass);
+    public void onRequestFail(WnsNetworkRequest wnsNetworkRequest, int wnsCode, int wnsSubCode, String errorMessage, Class<? extends GeneratedMessage> aClass) {
+        // Failure keeps both wnsCode and wnsSubCode so the UI can tell them apart.
+        wnsNetworkRequest.notifyReqFailedToUI(wnsCode, wnsSubCode, errorMessage, aClass);
     }
 }

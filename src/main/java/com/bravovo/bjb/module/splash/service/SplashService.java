@@ -77,11 +77,11 @@ public class SplashService implements IWnsTaskDoneCallBack {
     //================在这下面是 返回数据处理的业务样例==============================
 
     @Override
-    public void onRequestSuccess(WnsNetworkRequest pbNetworkRequest, int pushMsgTag,
+    public void onRequestSuccess(WnsNetworkRequest pbNetworkRequest, int bizCode,
                                  GeneratedMessage wnsAnsPbBuffer,
                                  Class<? extends GeneratedMessage> retPbClass) {
         // 通知UI成功回调
-        pbNetworkRequest.notifyReqSuccessToUI(pushMsgTag, wnsAnsPbBuffer, retPbClass);
+        pbNetworkRequest.notifyReqSuccessToUI(bizCode, wnsAnsPbBuffer, retPbClass);
     }
 
     /**

@@ -6,7 +6,7 @@ package com.bravovo.bjb.basemodule.login.model;
 public class LoginType {
 
     /**
-     * QQ登陆
+     * 无uin的匿名登录(loginNoUin)
      */
-    public static final int QQ = 1;
+    public static final int NO_UIN = 1;
 }

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.bravovo.bjb.R;
 import com.bravovo.bjb.basemodule.ancestors.BaseActivity;
+import com.bravovo.bjb.basemodule.login.model.LoginType;
 import com.bravovo.bjb.module.eventbus.WeChatLoginEvent;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessage;
@@ -243,7 +244,7 @@ public abstract class BaseLoginActivity extends BaseActivity implements UIReques
             // Types 6 and 9 report that an SMS was sent, type 4 is ignored, and type 10 stores a
             // phone binding.
             switch (rsp.getLoginType()){
-                case 1://QQ登陆
+                case LoginType.NO_UIN:
                     if(TextUtils.isEmpty((LoginManager.getInstance().getUserInfo().token))){
                         loginFinished(false);
                         hideWaitProcess();

@@ -3,6 +3,7 @@ package com.bravovo.bjb.basemodule.splash.ui;
 import android.os.Bundle;
 
 import com.bravovo.bjb.basemodule.ancestors.BaseActivity;
+import com.bravovo.bjb.basemodule.login.model.LoginType;
 import com.bravovo.bjb.module.eventbus.LoginEvent;
 import com.google.protobuf.GeneratedMessage;
 import com.garraro.base.account.LoginManager;
@@ -53,9 +54,9 @@ public abstract class BaseSplashActivity extends BaseActivity {
         // Every successful response is cast as a login response, so any other message type sent to
         // this Activity throws ClassCastException.
         Base.CmdLoginRsp rsp= (Base.CmdLoginRsp) pbAns;
-        // Only login type 1 leads to autoLoginSuccess; every other type is ignored here.
+        // Only the anonymous login type leads to autoLoginSuccess; every other type is ignored here.
         switch (rsp.getLoginType()){
-            case 1://QQ登陆
+            case LoginType.NO_UIN:
                 autoLoginSuccess();
                 break;
             case 2:

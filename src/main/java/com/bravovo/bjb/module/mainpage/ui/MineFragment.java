@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.bravovo.bjb.R;
 import com.bravovo.bjb.basemodule.ancestors.BaseActivity;
 import com.bravovo.bjb.basemodule.ancestors.BaseFragment;
+import com.bravovo.bjb.basemodule.login.model.LoginType;
 import com.bravovo.bjb.module.PublicClass.MyCouponActivity;
 import com.bravovo.bjb.module.PublicClass.ShareActivity;
 import com.bravovo.bjb.module.eventbus.LoginEvent;
@@ -83,9 +84,9 @@ public class MineFragment extends BaseFragment {
         globalTitle.setText("我的");
         globalMore.setVisibility(View.GONE);
         if (LoginManager.getInstance().getUserInfo() != null) {
-            // A loginType of 1 is handled as not signed in, so the text offers login instead of a
+            // The anonymous loginType is handled as not signed in, so the text offers login instead of a
             // nickname.
-            if (LoginManager.getInstance().getUserInfo().loginType == 1) {
+            if (LoginManager.getInstance().getUserInfo().loginType == LoginType.NO_UIN) {
                 mineGsText.setText("登录");
             } else {
                 mineGsText.setText(LoginManager.getInstance().getUserInfo().nickname);
@@ -114,7 +115,7 @@ public class MineFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.mine_gs_text:
                 // This dereferences getUserInfo without a null check, unlike onCreateView.
-                if (LoginManager.getInstance().getUserInfo().loginType == 1) {
+                if (LoginManager.getInstance().getUserInfo().loginType == LoginType.NO_UIN) {
                     getActivity().startActivity(new Intent(getActivity(), LoginActivity.class));
                 } else {
                     ConfirmDialog dialog = ConfirmDialog.CreateDialog(getActivity());
@@ -145,7 +146,7 @@ public class MineFragment extends BaseFragment {
                 }
                 break;
             case R.id.mine_sf_layout:
-                if (LoginManager.getInstance().getUserInfo().loginType == 1) {
+                if (LoginManager.getInstance().getUserInfo().loginType == LoginType.NO_UIN) {
                     Intent intent = new Intent(getActivity(), LoginActivity.class);
                     startActivity(intent);
                 } else {
@@ -159,7 +160,7 @@ public class MineFragment extends BaseFragment {
                 getActivity().startActivity(new Intent(getActivity(), MyRewardActivity.class));
                 break;
             case R.id.mine_dz_layout:
-                if (LoginManager.getInstance().getUserInfo().loginType == 1) {
+                if (LoginManager.getInstance().getUserInfo().loginType == LoginType.NO_UIN) {
                     Intent intent = new Intent(getActivity(), LoginActivity.class);
                     startActivity(intent);
                 } else {
@@ -167,7 +168,7 @@ public class MineFragment extends BaseFragment {
                 }
                 break;
             case R.id.mine_bz_layout:
-                if (LoginManager.getInstance().getUserInfo().loginType == 1) {
+                if (LoginManager.getInstance().getUserInfo().loginType == LoginType.NO_UIN) {
                     Intent intent = new Intent(getActivity(), LoginActivity.class);
                     startActivity(intent);
                 } else {
@@ -175,7 +176,7 @@ public class MineFragment extends BaseFragment {
                 }
                 break;
             case R.id.mine_kf_layout:
-                if (LoginManager.getInstance().getUserInfo().loginType == 1) {
+                if (LoginManager.getInstance().getUserInfo().loginType == LoginType.NO_UIN) {
                     Intent intent = new Intent(getActivity(), LoginActivity.class);
                     startActivity(intent);
                 } else {
@@ -187,7 +188,7 @@ public class MineFragment extends BaseFragment {
                 getActivity().startActivity(new Intent(getActivity(), AboutUsActivity.class));
                 break;
             case R.id.mine_djq_layout:
-                if (LoginManager.getInstance().getUserInfo().loginType == 1) {
+                if (LoginManager.getInstance().getUserInfo().loginType == LoginType.NO_UIN) {
                     Intent intent = new Intent(getActivity(), LoginActivity.class);
                     startActivity(intent);
                 } else {

@@ -19,6 +19,7 @@ import com.bravovo.bjb.R;
 import com.bravovo.bjb.basemodule.ancestors.BaseActivity;
 import com.bravovo.bjb.basemodule.ancestors.BaseFragment;
 import com.bravovo.bjb.module.dailyclean.service.DailyCleanService;
+import com.bravovo.bjb.basemodule.login.model.LoginType;
 import com.bravovo.bjb.module.eventbus.LoginEvent;
 import com.bravovo.bjb.module.eventbus.OrderStateEvent;
 import com.bravovo.bjb.module.login.ui.LoginActivity;
@@ -91,8 +92,8 @@ public class OrderFragment extends BaseFragment {
 
         initData();
         // The first order fetch starts once initData has made the adapter that its reply fills.
-        // loginType 1 is treated as not logged in, and so is skipped.
-        if (LoginManager.getInstance().getUserInfo()!=null&&LoginManager.getInstance().getUserInfo().loginType!=1){
+        // The anonymous loginType is treated as not logged in, and so is skipped.
+        if (LoginManager.getInstance().getUserInfo()!=null&&LoginManager.getInstance().getUserInfo().loginType!=LoginType.NO_UIN){
             mineService.MyOrderRequest(1, null, this);
         }
         return view;
@@ -104,7 +105,7 @@ public class OrderFragment extends BaseFragment {
         CacheUserInfos userInfo = LoginManager.getInstance().getUserInfo();
         // The visibility and the login button are re-evaluated on every resume, since the login
         // state may change while the fragment is hidden.
-        if (userInfo != null && userInfo.loginType == 1) {
+        if (userInfo != null && userInfo.loginType == LoginType.NO_UIN) {
             orderSwipeRefreshLayout.setVisibility(View.GONE);
             //未登录不请求
             dengluLayout.setVisibility(View.VISIBLE);

@@ -98,16 +98,16 @@ public final class WXAPI {
             }
         }
         if (thumb != null) {
-            // Scale so the shorter side fills the thumbnail, then crop to 100x100
-            float sx = 100.0f / thumb.getWidth();
-            float sy = 100.0f / thumb.getHeight();
+            // Scale so the shorter side fills the thumbnail, then crop to a THUMB_SIZE square
+            float sx = (float) THUMB_SIZE / thumb.getWidth();
+            float sy = (float) THUMB_SIZE / thumb.getHeight();
             // Taking the larger factor means the shorter side becomes 100, e.g. 400x200 gives s =
             // 0.5 and 200x100, then the 100x100 crop takes the left part.
             float s = Math.max(sx, sy);
             Matrix matrix = new Matrix();
             matrix.postScale(s, s);
             Bitmap thumbResult = Bitmap.createBitmap(thumb, 0, 0, thumb.getWidth(), thumb.getHeight(), matrix, true);
-            Bitmap bmp = Bitmap.createBitmap(thumbResult, 0, 0, 100, 100);
+            Bitmap bmp = Bitmap.createBitmap(thumbResult, 0, 0, THUMB_SIZE, THUMB_SIZE);
             // Compressed at quality 60 to keep the thumbnail bytes small.
             msg.thumbData = WXUtil.bmpToByteArray(bmp, true, 60);
         }
@@ -119,7 +119,7 @@ public final class WXAPI {
         req.transaction = buildTransaction(type);
         req.message = msg;
         // SHARE_TYPE_FRIENDS_CIRCLE goes to the timeline scene, anything else to chat
-        if (shareType == 0) {
+        if (shareType == SHARE_TYPE_FRIENDS_CIRCLE) {
             req.scene = 1;
         } else {
             req.scene = 0;
@@ -132,6 +132,6 @@ public final class WXAPI {
      * millisecond clock.
      */
     private String buildTransaction(String type) {
-        return type == null ? String.valueOf(System.currentTimeMillis()) : String.valueOf(type) + System.currentTimeMillis();
+        return type == null ? String.valueOf(System.currentTimeMillis()) : type + System.currentTimeMillis();
     }
 }

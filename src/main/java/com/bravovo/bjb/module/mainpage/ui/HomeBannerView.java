@@ -201,9 +201,8 @@ public class HomeBannerView extends LinearLayout implements View.OnClickListener
 
 
     public void onResume() {
-        // Every 5000 ms; -1 is passed as the count and the class name as the tag. onPause must
-        // remove it again.
-        mTimerTask.addTimerTask(this, -1, 5000L, getClass().getName());
+        // Runs until removed, with the class name as the tag; onPause must remove it again.
+        mTimerTask.addTimerTask(this, TimerTask.TIMES_FOREVER, TimerTask.FREQUENCY_NORMAL, getClass().getName());
     }
 
     public void onPause() {

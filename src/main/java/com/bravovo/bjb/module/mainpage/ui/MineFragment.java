@@ -151,8 +151,7 @@ public class MineFragment extends BaseFragment {
                     startActivity(intent);
                 } else {
                     Intent intent2 = new Intent(getActivity(), FlashActivity.class);
-                    // The key is the same as the FROM_ALL constant.
-                    intent2.putExtra("from_all", true);
+                    intent2.putExtra(FROM_ALL, true);
                     getActivity().startActivity(intent2);
                 }
                 break;

@@ -97,7 +97,7 @@ public class ConfirmDialog extends SafeDialog {
 			 WindowManager.LayoutParams lp = this.getWindow().getAttributes();
 			 // Dims the screen behind the dialog to 40%.
 			 lp.dimAmount=0.4f;
-	         this.getWindow().setAttributes((android.view.WindowManager.LayoutParams) lp); 
+	         this.getWindow().setAttributes(lp); 
 	         // Errors from showing are swallowed, so a failed show leaves the dialog hidden with
 	         // no report.
 	         try{

@@ -411,11 +411,11 @@ public class OrderDetailActivity extends BaseActivity {
 
                                 // A final copy is needed so the anonymous listener can read the
                                 // flag.
-                                final boolean z = isDailyClean;
+                                final boolean dailyCleanOrder = isDailyClean;
                                 orderDetailBottomText.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        if (z) {
+                                        if (dailyCleanOrder) {
                                             Intent intent = new Intent(OrderDetailActivity.this, OrderConfirmActivity.class);
                                             intent.putExtra(INTENT_ORDER_DETAIL, orderDetailInfo);
                                             startActivity(intent);

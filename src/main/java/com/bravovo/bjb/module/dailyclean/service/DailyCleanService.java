@@ -33,12 +33,12 @@ public class DailyCleanService implements IWnsTaskDoneCallBack{
         Realm realm = DataBaseServant.g().getAppRealm();
 
         realm.beginTransaction();
-        AddressInfo user = realm.createObject(AddressInfo.class);
-        user.setName(addressInfo.getName());
-        user.setAddress(addressInfo.getAddress());
-        user.setCompanyName(addressInfo.getCompanyName());
-        user.setPhoneNum(addressInfo.getPhoneNum());
-        user.setType(addressInfo.getType());
+        AddressInfo storedAddress = realm.createObject(AddressInfo.class);
+        storedAddress.setName(addressInfo.getName());
+        storedAddress.setAddress(addressInfo.getAddress());
+        storedAddress.setCompanyName(addressInfo.getCompanyName());
+        storedAddress.setPhoneNum(addressInfo.getPhoneNum());
+        storedAddress.setType(addressInfo.getType());
         realm.commitTransaction();
     }
 

@@ -85,7 +85,7 @@ public class HomeFragment extends BaseFragment {
         // data arrives.
         List<HomeData> list = new ArrayList<>();
         HomeData homeDataC = new HomeData();
-        homeDataC.type = 1;
+        homeDataC.type = HomeData.TYPE_HOME_CLASS;
         list.add(homeDataC);
         mainAdapter.setDatas(list);
     }
@@ -128,24 +128,24 @@ public class HomeFragment extends BaseFragment {
                 List<HomeData> list = new ArrayList<>();
                 if (ans.getAdvertiseInfoListCount() > 0) {
                     HomeData homeData = new HomeData();
-                    homeData.type = 0;
+                    homeData.type = HomeData.TYPE_HOME_BANNER;
                     homeData.advertiseInfos = ans.getAdvertiseInfoListList();
                     list.add(homeData);
                 }
                 //预约布局
                 HomeData homeDataC = new HomeData();
-                homeDataC.type = 1;
+                homeDataC.type = HomeData.TYPE_HOME_CLASS;
                 list.add(homeDataC);
                 //新闻标题
                 HomeData homeDataD = new HomeData();
-                homeDataD.type = 2;
+                homeDataD.type = HomeData.TYPE_HOME_TEXT;
                 list.add(homeDataD);
 
                 //新闻
                 if (ans.getActiveInfoListCount() > 0) {
                     for (int i = 0; i < ans.getActiveInfoListList().size(); i++) {
                         HomeData homeDataN = new HomeData();
-                        homeDataN.type = 3;
+                        homeDataN.type = HomeData.TYPE_HOME_NEW;
                         homeDataN.activeInfo = ans.getActiveInfoList(i);
                         list.add(homeDataN);
                     }

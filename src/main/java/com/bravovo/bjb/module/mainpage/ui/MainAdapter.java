@@ -49,19 +49,19 @@ public class MainAdapter extends SafeAdapter<HomeData> implements View.OnClickLi
             // Views are created only when none is recycled; types outside 0 to 3 leave convertView
             // null.
             switch (getItemViewType(position)) {
-                case 0:
+                case HomeData.TYPE_HOME_BANNER:
                     convertView = new HomeBannerView(mContext);
                     // Only the most recently created banner is kept, and onResumeBanner and
                     // onPauseBanner drive only that one.
                     mHomeBannerView = (HomeBannerView) convertView;
                     break;
-                case 1:
+                case HomeData.TYPE_HOME_CLASS:
                     convertView = new HomeClassView(mContext);
                     break;
-                case 2:
+                case HomeData.TYPE_HOME_TEXT:
                     convertView = new HomeTextView(mContext);
                     break;
-                case 3:
+                case HomeData.TYPE_HOME_NEW:
                     convertView = new HomeNewsView(mContext);
                     break;
             }
@@ -69,12 +69,12 @@ public class MainAdapter extends SafeAdapter<HomeData> implements View.OnClickLi
         }
         // Only banner and news rows get their data here; class and text rows are shown as built.
         switch (getItemViewType(position)) {
-            case 0:
+            case HomeData.TYPE_HOME_BANNER:
                 setBannerDatas(convertView, homeData);
                 convertView.setTag(homeData);
                 convertView.setOnClickListener(this);
                 break;
-            case 3:
+            case HomeData.TYPE_HOME_NEW:
                 setNewsDatas(convertView, homeData);
                 break;
             default:

@@ -73,13 +73,13 @@ public class NewMainActivity extends BaseActivity {
         List<HomeData> list = new ArrayList<>();
         HomeData homeData = new HomeData();
         HomeData homeData1 = new HomeData();
-        homeData1.type = 1;
-        homeData.type = 0;
+        homeData1.type = HomeData.TYPE_HOME_CLASS;
+        homeData.type = HomeData.TYPE_HOME_BANNER;
         list.add(homeData);
         list.add(homeData1);
         for (int i=0;i<8;i++){
             HomeData homeData2 = new HomeData();
-            homeData2.type =3;
+            homeData2.type = HomeData.TYPE_HOME_NEW;
             list.add(homeData2);
         }
         mainAdapter.setDatas(list);

@@ -79,11 +79,11 @@ public class OrderConfirmActivity extends BaseActivity {
                 // Real cost is turned into a string so the same parsing path below handles both
                 // sources.
                 price = orderDetail.getRealCost() + "";
-                Homeclean.OrderDetail.Builder orderDetail1 = Homeclean.OrderDetail.newBuilder();
-                orderDetail1.setType(9);
+                Homeclean.OrderDetail.Builder payOrderDetail = Homeclean.OrderDetail.newBuilder();
+                payOrderDetail.setType(9);
                 orderId = orderDetail.getOrderID();
-                orderDetail1.setOrderID(orderId);
-                orderDetail1.build();
+                payOrderDetail.setOrderID(orderId);
+                payOrderDetail.build();
             }
         }
         // Price is held in the smallest currency unit and shown divided by 100, e.g. "2500"
@@ -191,10 +191,10 @@ public class OrderConfirmActivity extends BaseActivity {
                 // isfinish is set true in initUI and in both channel branches, so the prompt below
                 // is reached only if that changes.
                 if (isfinish) {
-                    Homeclean.OrderDetail.Builder orderDetail1 = Homeclean.OrderDetail.newBuilder();
-                    orderDetail1.setType(9);
-                    orderDetail1.setOrderID(orderId);
-                    dailyCleanService.submitOrderReq(orderDetail1.build(), this);
+                    Homeclean.OrderDetail.Builder payOrderDetail = Homeclean.OrderDetail.newBuilder();
+                    payOrderDetail.setType(9);
+                    payOrderDetail.setOrderID(orderId);
+                    dailyCleanService.submitOrderReq(payOrderDetail.build(), this);
                     showWaitProcess("加载中...");
                 } else {
                     ToastUtils.show(this, "请选择付款方式");

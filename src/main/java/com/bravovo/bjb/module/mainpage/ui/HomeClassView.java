@@ -94,8 +94,8 @@ public class HomeClassView extends LinearLayout {
             // This entry passes no "type" extra, so the receiving screen gets whatever default it
             // uses for a missing value.
             case R.id.mainpage_entry_six:
-                Intent intent6 = new Intent(mContext, EnterProShowActivity.class);
-                mContext.startActivity(intent6);
+                Intent productShowIntent = new Intent(mContext, EnterProShowActivity.class);
+                mContext.startActivity(productShowIntent);
                 break;
         }
     }

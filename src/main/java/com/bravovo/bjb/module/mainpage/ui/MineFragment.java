@@ -150,9 +150,9 @@ public class MineFragment extends BaseFragment {
                     Intent intent = new Intent(getActivity(), LoginActivity.class);
                     startActivity(intent);
                 } else {
-                    Intent intent2 = new Intent(getActivity(), FlashActivity.class);
-                    intent2.putExtra(FROM_ALL, true);
-                    getActivity().startActivity(intent2);
+                    Intent flashIntent = new Intent(getActivity(), FlashActivity.class);
+                    flashIntent.putExtra(FROM_ALL, true);
+                    getActivity().startActivity(flashIntent);
                 }
                 break;
             case R.id.mine_gongzi_layout:

@@ -68,19 +68,19 @@ public class NewMainActivity extends BaseActivity {
         // setDatas runs.
         mainAdapter = new MainAdapter(this);
         mainLv.setAdapter(mainAdapter);
-        // Fixed sample rows: one of type 0, one of type 1, then eight of type 3, for ten rows in
+        // Fixed sample rows: a banner, a service grid, then eight news rows, for ten rows in
         // total. The adapter is expected to pick a row layout from type.
         List<HomeData> list = new ArrayList<>();
-        HomeData homeData = new HomeData();
-        HomeData homeData1 = new HomeData();
-        homeData1.type = HomeData.TYPE_HOME_CLASS;
-        homeData.type = HomeData.TYPE_HOME_BANNER;
-        list.add(homeData);
-        list.add(homeData1);
+        HomeData bannerData = new HomeData();
+        HomeData classData = new HomeData();
+        classData.type = HomeData.TYPE_HOME_CLASS;
+        bannerData.type = HomeData.TYPE_HOME_BANNER;
+        list.add(bannerData);
+        list.add(classData);
         for (int i=0;i<8;i++){
-            HomeData homeData2 = new HomeData();
-            homeData2.type = HomeData.TYPE_HOME_NEW;
-            list.add(homeData2);
+            HomeData newsData = new HomeData();
+            newsData.type = HomeData.TYPE_HOME_NEW;
+            list.add(newsData);
         }
         mainAdapter.setDatas(list);
     }

@@ -303,9 +303,9 @@ public class ChooseTimeActivity extends BaseActivity implements View.OnClickList
                     if (dateTime != null) {
                         if (sim_adapter != null) {
                             if (sim_adapter.chooseTime != null) {
-                                intent.putExtra("date_time", dateTime);
-                                intent.putExtra("hour_time", sim_adapter.chooseTime);
-                                intent.putExtra("hour_num", addSubTool.num);
+                                intent.putExtra(DailyCleanActivity.INTENT_CHOOSE_DATE, dateTime);
+                                intent.putExtra(DailyCleanActivity.INTENT_CHOOSE_TIME, sim_adapter.chooseTime);
+                                intent.putExtra(DailyCleanActivity.INTENT_HOUR, addSubTool.num);
 
                                 setResult(RESULT_OK, intent);
                             }

@@ -166,10 +166,10 @@ public class JobEditDialog extends SafeDialog implements DialogInterface.OnShowL
 	 * Holds the dialog weakly, so the watcher alone does not keep the dialog alive.
 	 */
 	private static class MyTextWatcher implements TextWatcher {
-		WeakReference<JobEditDialog> thiz;
+		WeakReference<JobEditDialog> dialogRef;
 
-		public MyTextWatcher(JobEditDialog activity) {
-			thiz = new WeakReference<JobEditDialog>(activity);
+		public MyTextWatcher(JobEditDialog dialog) {
+			dialogRef = new WeakReference<JobEditDialog>(dialog);
 		}
 
 		@Override
@@ -181,13 +181,13 @@ public class JobEditDialog extends SafeDialog implements DialogInterface.OnShowL
 		public void onTextChanged(CharSequence s, int start, int before, int count) {
 			// get() is not null-checked; the watcher only fires while its EditText exists, and
 			// that view belongs to the dialog.
-			JobEditDialog the = thiz.get();
+			JobEditDialog dialog = dialogRef.get();
 			// Empty text uses GONE here, while the initial state and the clear button use
 			// INVISIBLE.
 			if (TextUtils.isEmpty(s.toString())) {
-				the.clearImageView.setVisibility(View.GONE);
+				dialog.clearImageView.setVisibility(View.GONE);
 			} else
-				the.clearImageView.setVisibility(View.VISIBLE);
+				dialog.clearImageView.setVisibility(View.VISIBLE);
 		}
 
 		@Override

@@ -78,15 +78,14 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener,
             case R.id.id_common_share_friends:
                 share_type = TYPE_SHARE_TO_FRIENDS;
                 params.put("type", "wechat_friends");
-                // The int argument picks the WeChat target: 0 is used for the friends button and 1
-                // for the wechat button. The params map is filled in but not used later in this
-                // method.
-                WXAPI.getInstance().shareLink(wx_share_title, summary, null, url, 0, GlobalContext.getApplication());
+                // The friends button shares to the friends circle and the wechat button to a chat.
+                // The params map is filled in but not used later in this method.
+                WXAPI.getInstance().shareLink(wx_share_title, summary, null, url, WXAPI.SHARE_TYPE_FRIENDS_CIRCLE, GlobalContext.getApplication());
                 break;
             case R.id.id_common_share_weixin:
                 share_type = TYPE_SHARE_TO_WECHAT;
                 params.put("type", "wechat");
-                WXAPI.getInstance().shareLink(wx_share_title, summary, null, url, 1, GlobalContext.getApplication());
+                WXAPI.getInstance().shareLink(wx_share_title, summary, null, url, WXAPI.SHARE_TYPE_CHAT, GlobalContext.getApplication());
                 break;
             case R.id.id_common_share_qq:
                 share_type = TYPE_SHARE_TO_QQ;

@@ -119,7 +119,7 @@ public class LoginManager implements IWnsTaskDoneCallBack {
                 RealmResults<UserInfos> realmResults = realm.where(UserInfos.class).equalTo("uin", LoginManager.this.mUserInfo.uin).findAll();
                 UserInfos userInfos = null;
                 if (realmResults.size() == 0) {
-                    userInfos = (UserInfos) realm.createObject(UserInfos.class);
+                    userInfos = realm.createObject(UserInfos.class);
                     userInfos.setUin(LoginManager.this.mUserInfo.uin);
                 } else {
                     userInfos = realmResults.first();
@@ -180,7 +180,7 @@ public class LoginManager implements IWnsTaskDoneCallBack {
     }
 
     @Override
-    public void onRequestSuccess(WnsNetworkRequest wnsNetworkRequest, int seqNo, GeneratedMessage pbAns, Class<? extends GeneratedMessage> returnedPbClass) {
+    public void onRequestSuccess(WnsNetworkRequest wnsNetworkRequest, int bizCode, GeneratedMessage pbAns, Class<? extends GeneratedMessage> returnedPbClass) {
         if (returnedPbClass == Base.CmdLoginRsp.class) {
             Base.CmdLoginRsp loginRsp = (Base.CmdLoginRsp) pbAns;
             // Types 1, 2, 3, 5 and 7 return a uin and token and become the current user; 4 and 6
@@ -204,7 +204,7 @@ public class LoginManager implements IWnsTaskDoneCallBack {
             }
         }
         // The UI is notified for every response, whether or not it was a login.
-        wnsNetworkRequest.notifyReqSuccessToUI(seqNo, pbAns, returnedPbClass);
+        wnsNetworkRequest.notifyReqSuccessToUI(bizCode, pbAns, returnedPbClass);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.garraro.base.database;
 
 import android.text.TextUtils;
 
+import com.garraro.base.account.AccountConst;
 import com.garraro.base.account.module.AccountModuleModel;
 import com.garraro.utils.PropertiesManager;
 import com.garraro.utils.globle.GlobalContext;
@@ -42,8 +43,8 @@ public class DataBaseServant {
 
         // Account database has its own fixed schema version; raising it also wipes its data.
         accountConf = new RealmConfiguration.Builder(GlobalContext.getApplication())
-                .name("Account")
-                .schemaVersion(11)
+                .name(AccountConst.ACCOUNT_DB_NAME)
+                .schemaVersion(AccountConst.ACCOUNT_DB_VERSION)
                 .setModules(new AccountModuleModel())
                 .deleteRealmIfMigrationNeeded()
                 .build();

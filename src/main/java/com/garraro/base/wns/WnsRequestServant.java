@@ -98,7 +98,7 @@ public class WnsRequestServant implements WnsService.WnsSDKStatusListener {
 
         // Below API 11, isChangingConfigurations does not exist, so the changing-configuration
         // mask is checked instead.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             return activity.isChangingConfigurations();
         } else {
             return activity.getChangingConfigurations() != 0;

@@ -110,22 +110,22 @@ public abstract class WnsNetworkRequest<T extends GeneratedMessage> extends IReq
         // The TOKEN_NOT_VALID property is either one code or a comma list such as "1001,1002"; a
         // match reports the token as invalid. Integer.parseInt throws on a non-numeric entry.
         int bizCode = transferResult.getBizCode();
-        String errCode = PropertiesManager.g().getPropertie(
+        String tokenNotValidCodes = PropertiesManager.g().getPropertie(
                 "TOKEN_NOT_VALID");
-        if (errCode != null && errCode.contains(",")){
-            String[] eCode = errCode.split(",");
-            boolean mate = false;
-            for (String code : eCode) {
+        if (tokenNotValidCodes != null && tokenNotValidCodes.contains(",")){
+            String[] codes = tokenNotValidCodes.split(",");
+            boolean matched = false;
+            for (String code : codes) {
                 if (bizCode == Integer.parseInt(code)){
-                    mate = true;
+                    matched = true;
                     break;
                 }
             }
-            if (mate){
+            if (matched){
                 WnsRequestServant.g().tokenIsNotValid();
             }
         }else {
-            if (errCode != null && bizCode == Integer.parseInt(errCode)){
+            if (tokenNotValidCodes != null && bizCode == Integer.parseInt(tokenNotValidCodes)){
                 WnsRequestServant.g().tokenIsNotValid();
             }
         }

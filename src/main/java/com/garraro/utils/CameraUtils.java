@@ -101,7 +101,7 @@ public class CameraUtils {
         } else {
             File filePhoto = new File(newFilePath);
             Uri outUri = Uri.fromFile(filePhoto);
-            Intent intentCamera = new Intent("android.media.action.IMAGE_CAPTURE");
+            Intent intentCamera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             intentCamera.putExtra(MediaStore.EXTRA_OUTPUT, outUri);
             try {
                 // If no app handles the intent, null is returned, as for a missing folder.
@@ -125,7 +125,7 @@ public class CameraUtils {
         } else {
             File filePhoto = new File(newFilePath);
             Uri outUri = Uri.fromFile(filePhoto);
-            Intent intentCamera = new Intent("android.media.action.IMAGE_CAPTURE");
+            Intent intentCamera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             intentCamera.putExtra(MediaStore.EXTRA_OUTPUT, outUri);
             try {
                 fragment.startActivityForResult(intentCamera, requestCode);

@@ -174,14 +174,14 @@ public class ShareToManager {
             }
         }
         if (bitmap != null) {
-            // Taking the larger ratio makes both sides at least 100 before the top-left 100x100
-            // crop. For example, 400x200 scales by 0.5 to 200x100 and keeps its left half.
-            float scalZoomWidth = 100.0f / ((float) bitmap.getWidth());
-            float scalZoomHeight = 100.0f / ((float) bitmap.getHeight());
+            // Taking the larger ratio makes both sides at least THUMB_SIZE before the top-left
+            // square crop. For example, 400x200 scales by 0.5 to 200x100 and keeps its left half.
+            float scalZoomWidth = (float) THUMB_SIZE / bitmap.getWidth();
+            float scalZoomHeight = (float) THUMB_SIZE / bitmap.getHeight();
             float scale = scalZoomHeight > scalZoomWidth ? scalZoomHeight : scalZoomWidth;
             Matrix matrix = new Matrix();
             matrix.postScale(scale, scale);
-            msg.thumbData = WXUtil.bmpToByteArray(Bitmap.createBitmap(Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true), 0, 0, 100, 100), true, 60);
+            msg.thumbData = WXUtil.bmpToByteArray(Bitmap.createBitmap(Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true), 0, 0, THUMB_SIZE, THUMB_SIZE), true, 60);
         }
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = buildTransaction(TYPE_WEBPAGE);

@@ -6,11 +6,11 @@ import android.text.TextUtils;
 
 import com.bravovo.bjb.R;
 import com.bravovo.bjb.basemodule.ancestors.BaseActivity;
-import com.bravovo.bjb.basemodule.login.model.LoginType;
 import com.bravovo.bjb.module.eventbus.WeChatLoginEvent;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessage;
 import com.garraro.base.account.LoginManager;
+import com.garraro.base.account.login.LoginRequest;
 import com.garraro.base.account.module.CacheUserInfos;
 import com.garraro.base.account.module.UserInfos;
 import com.garraro.base.database.DataBaseServant;
@@ -244,7 +244,7 @@ public abstract class BaseLoginActivity extends BaseActivity implements UIReques
             // Types 6 and 9 report that an SMS was sent, type 4 is ignored, and type 10 stores a
             // phone binding.
             switch (rsp.getLoginType()){
-                case LoginType.NO_UIN:
+                case LoginRequest.LOGIN_TYPE_NOUID:
                     if(TextUtils.isEmpty((LoginManager.getInstance().getUserInfo().token))){
                         loginFinished(false);
                         hideWaitProcess();
@@ -253,7 +253,7 @@ public abstract class BaseLoginActivity extends BaseActivity implements UIReques
                         hideWaitProcess();
                     }
                     break;
-                case 2:
+                case LoginRequest.LOGIN_TYPE_QQ:
                     if(TextUtils.isEmpty((LoginManager.getInstance().getUserInfo().token))){
                         loginFinished(false);
                         hideWaitProcess();
@@ -262,7 +262,7 @@ public abstract class BaseLoginActivity extends BaseActivity implements UIReques
                         hideWaitProcess();
                     }
                     break;
-                case 3:
+                case LoginRequest.LOGIN_TYPE_WECHAT:
                     if(TextUtils.isEmpty((LoginManager.getInstance().getUserInfo().token))){
                         loginFinished(false);
                         hideWaitProcess();
@@ -271,9 +271,9 @@ public abstract class BaseLoginActivity extends BaseActivity implements UIReques
                         hideWaitProcess();
                     }
                     break;
-                case 4:
+                case LoginRequest.LOGIN_TYPE_PSWD_REGISTER:
                     break;
-                case 5:
+                case LoginRequest.LOGIN_TYPE_PSWD_LOGIN:
                     if(TextUtils.isEmpty((LoginManager.getInstance().getUserInfo().token))){
                         loginFinished(false);
                         hideWaitProcess();
@@ -282,10 +282,10 @@ public abstract class BaseLoginActivity extends BaseActivity implements UIReques
                         hideWaitProcess();
                     }
                     break;
-                case 6:
+                case LoginRequest.LOGIN_TYPE_PHONE_SEND_SMS:
                     onQuerySendSmsResult(true);
                     break;
-                case 7:
+                case LoginRequest.LOGIN_TYPE_PHONE_SHORTMSG_CODE:
                     if(TextUtils.isEmpty((LoginManager.getInstance().getUserInfo().token))){
                         loginFinished(false);
                         hideWaitProcess();
@@ -294,10 +294,10 @@ public abstract class BaseLoginActivity extends BaseActivity implements UIReques
                         hideWaitProcess();
                     }
                     break;
-                case 9:
+                case LoginRequest.BIND_TYPE_PHONE_SEND_SMS:
                     onQuerySendSmsResult(true);
                     break;
-                case 10:
+                case LoginRequest.BIND_TYPE_PHONE:
                     // The bind result is applied only when the reply's bizCode is 0, which means success.
                     if(bizCode == 0 && rsp.getOauthUserinfo()!=null){
                         CacheUserInfos cacheUserInfos = LoginManager.getInstance().getUserInfo();

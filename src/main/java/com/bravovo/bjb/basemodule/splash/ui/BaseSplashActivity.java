@@ -3,10 +3,10 @@ package com.bravovo.bjb.basemodule.splash.ui;
 import android.os.Bundle;
 
 import com.bravovo.bjb.basemodule.ancestors.BaseActivity;
-import com.bravovo.bjb.basemodule.login.model.LoginType;
 import com.bravovo.bjb.module.eventbus.LoginEvent;
 import com.google.protobuf.GeneratedMessage;
 import com.garraro.base.account.LoginManager;
+import com.garraro.base.account.login.LoginRequest;
 import com.garraro.base.wns.protobuf.Base;
 
 import de.greenrobot.event.EventBus;
@@ -56,22 +56,22 @@ public abstract class BaseSplashActivity extends BaseActivity {
         Base.CmdLoginRsp rsp= (Base.CmdLoginRsp) pbAns;
         // Only the anonymous login type leads to autoLoginSuccess; every other type is ignored here.
         switch (rsp.getLoginType()){
-            case LoginType.NO_UIN:
+            case LoginRequest.LOGIN_TYPE_NOUID:
                 autoLoginSuccess();
                 break;
-            case 2:
+            case LoginRequest.LOGIN_TYPE_QQ:
                 break;
-            case 3:
+            case LoginRequest.LOGIN_TYPE_WECHAT:
                 break;
-            case 4:
+            case LoginRequest.LOGIN_TYPE_PSWD_REGISTER:
                 break;
-            case 5:
+            case LoginRequest.LOGIN_TYPE_PSWD_LOGIN:
                 break;
-            case 6:
+            case LoginRequest.LOGIN_TYPE_PHONE_SEND_SMS:
                 break;
-            case 7:
+            case LoginRequest.LOGIN_TYPE_PHONE_SHORTMSG_CODE:
                 break;
-            case 9:
+            case LoginRequest.BIND_TYPE_PHONE_SEND_SMS:
                 break;
             default:
                 break;

@@ -17,7 +17,6 @@ import butterknife.OnClick;
 import com.bravovo.bjb.R;
 import com.bravovo.bjb.basemodule.ancestors.BaseActivity;
 import com.bravovo.bjb.basemodule.ancestors.BaseFragment;
-import com.bravovo.bjb.basemodule.login.model.LoginType;
 import com.bravovo.bjb.module.PublicClass.MyCouponActivity;
 import com.bravovo.bjb.module.PublicClass.ShareActivity;
 import com.bravovo.bjb.module.eventbus.LoginEvent;
@@ -28,6 +27,7 @@ import com.bravovo.bjb.module.mine.ui.MyAddressActivity;
 import com.bravovo.bjb.module.mine.ui.MyRewardActivity;
 import com.bravovo.bjb.widgets.ConfirmDialog;
 import com.garraro.base.account.LoginManager;
+import com.garraro.base.account.login.LoginRequest;
 
 import de.greenrobot.event.EventBus;
 
@@ -86,7 +86,7 @@ public class MineFragment extends BaseFragment {
         if (LoginManager.getInstance().getUserInfo() != null) {
             // The anonymous loginType is handled as not signed in, so the text offers login instead of a
             // nickname.
-            if (LoginManager.getInstance().getUserInfo().loginType == LoginType.NO_UIN) {
+            if (LoginManager.getInstance().getUserInfo().loginType == LoginRequest.LOGIN_TYPE_NOUID) {
                 mineGsText.setText("登录");
             } else {
                 mineGsText.setText(LoginManager.getInstance().getUserInfo().nickname);
@@ -115,7 +115,7 @@ public class MineFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.mine_gs_text:
                 // This dereferences getUserInfo without a null check, unlike onCreateView.
-                if (LoginManager.getInstance().getUserInfo().loginType == LoginType.NO_UIN) {
+                if (LoginManager.getInstance().getUserInfo().loginType == LoginRequest.LOGIN_TYPE_NOUID) {
                     getActivity().startActivity(new Intent(getActivity(), LoginActivity.class));
                 } else {
                     ConfirmDialog dialog = ConfirmDialog.CreateDialog(getActivity());
@@ -146,7 +146,7 @@ public class MineFragment extends BaseFragment {
                 }
                 break;
             case R.id.mine_sf_layout:
-                if (LoginManager.getInstance().getUserInfo().loginType == LoginType.NO_UIN) {
+                if (LoginManager.getInstance().getUserInfo().loginType == LoginRequest.LOGIN_TYPE_NOUID) {
                     Intent intent = new Intent(getActivity(), LoginActivity.class);
                     startActivity(intent);
                 } else {
@@ -159,7 +159,7 @@ public class MineFragment extends BaseFragment {
                 getActivity().startActivity(new Intent(getActivity(), MyRewardActivity.class));
                 break;
             case R.id.mine_dz_layout:
-                if (LoginManager.getInstance().getUserInfo().loginType == LoginType.NO_UIN) {
+                if (LoginManager.getInstance().getUserInfo().loginType == LoginRequest.LOGIN_TYPE_NOUID) {
                     Intent intent = new Intent(getActivity(), LoginActivity.class);
                     startActivity(intent);
                 } else {
@@ -167,7 +167,7 @@ public class MineFragment extends BaseFragment {
                 }
                 break;
             case R.id.mine_bz_layout:
-                if (LoginManager.getInstance().getUserInfo().loginType == LoginType.NO_UIN) {
+                if (LoginManager.getInstance().getUserInfo().loginType == LoginRequest.LOGIN_TYPE_NOUID) {
                     Intent intent = new Intent(getActivity(), LoginActivity.class);
                     startActivity(intent);
                 } else {
@@ -175,7 +175,7 @@ public class MineFragment extends BaseFragment {
                 }
                 break;
             case R.id.mine_kf_layout:
-                if (LoginManager.getInstance().getUserInfo().loginType == LoginType.NO_UIN) {
+                if (LoginManager.getInstance().getUserInfo().loginType == LoginRequest.LOGIN_TYPE_NOUID) {
                     Intent intent = new Intent(getActivity(), LoginActivity.class);
                     startActivity(intent);
                 } else {
@@ -187,7 +187,7 @@ public class MineFragment extends BaseFragment {
                 getActivity().startActivity(new Intent(getActivity(), AboutUsActivity.class));
                 break;
             case R.id.mine_djq_layout:
-                if (LoginManager.getInstance().getUserInfo().loginType == LoginType.NO_UIN) {
+                if (LoginManager.getInstance().getUserInfo().loginType == LoginRequest.LOGIN_TYPE_NOUID) {
                     Intent intent = new Intent(getActivity(), LoginActivity.class);
                     startActivity(intent);
                 } else {

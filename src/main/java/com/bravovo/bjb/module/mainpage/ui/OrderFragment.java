@@ -19,7 +19,6 @@ import com.bravovo.bjb.R;
 import com.bravovo.bjb.basemodule.ancestors.BaseActivity;
 import com.bravovo.bjb.basemodule.ancestors.BaseFragment;
 import com.bravovo.bjb.module.dailyclean.service.DailyCleanService;
-import com.bravovo.bjb.basemodule.login.model.LoginType;
 import com.bravovo.bjb.module.eventbus.LoginEvent;
 import com.bravovo.bjb.module.eventbus.OrderStateEvent;
 import com.bravovo.bjb.module.login.ui.LoginActivity;
@@ -28,6 +27,7 @@ import com.bravovo.bjb.module.mine.ui.MyOrderAdapter;
 import com.bravovo.bjb.protobuf.Homeclean;
 import com.google.protobuf.GeneratedMessage;
 import com.garraro.base.account.LoginManager;
+import com.garraro.base.account.login.LoginRequest;
 import com.garraro.base.account.module.CacheUserInfos;
 import com.garraro.utils.ThreadUtils;
 import com.garraro.utils.ToastUtils;
@@ -93,7 +93,7 @@ public class OrderFragment extends BaseFragment {
         initData();
         // The first order fetch starts once initData has made the adapter that its reply fills.
         // The anonymous loginType is treated as not logged in, and so is skipped.
-        if (LoginManager.getInstance().getUserInfo()!=null&&LoginManager.getInstance().getUserInfo().loginType!=LoginType.NO_UIN){
+        if (LoginManager.getInstance().getUserInfo()!=null&&LoginManager.getInstance().getUserInfo().loginType!=LoginRequest.LOGIN_TYPE_NOUID){
             mineService.MyOrderRequest(1, null, this);
         }
         return view;
@@ -105,7 +105,7 @@ public class OrderFragment extends BaseFragment {
         CacheUserInfos userInfo = LoginManager.getInstance().getUserInfo();
         // The visibility and the login button are re-evaluated on every resume, since the login
         // state may change while the fragment is hidden.
-        if (userInfo != null && userInfo.loginType == LoginType.NO_UIN) {
+        if (userInfo != null && userInfo.loginType == LoginRequest.LOGIN_TYPE_NOUID) {
             orderSwipeRefreshLayout.setVisibility(View.GONE);
             //未登录不请求
             dengluLayout.setVisibility(View.VISIBLE);

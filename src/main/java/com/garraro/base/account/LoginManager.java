@@ -58,41 +58,41 @@ public class LoginManager implements IWnsTaskDoneCallBack {
     }
 
     /**
-     * The first LoginRequest argument selects the login kind: 2 here, 3 WeChat, 1 no uin, 6 and 9
-     * request a phone code, 7 and 10 log in or bind with it.
+     * The first LoginRequest argument selects the login kind, one of LoginRequest's LOGIN_TYPE_*
+     * and BIND_TYPE_* constants.
      */
     public void loginQQ(String qqOpenId, int expires_in, ByteString accessToken, ByteString refresh_token, UIRequestCallBack uiRequestCallBack) {
-        LoginRequest loginRequest = new LoginRequest(2, qqOpenId, expires_in, accessToken, refresh_token, uiRequestCallBack);
+        LoginRequest loginRequest = new LoginRequest(LoginRequest.LOGIN_TYPE_QQ, qqOpenId, expires_in, accessToken, refresh_token, uiRequestCallBack);
         WnsRequestServant.g().sendRequest(loginRequest, this);
     }
 
     public void loginWechat(String wxCode, int expires_in, ByteString refresh_token, UIRequestCallBack uiRequestCallBack) {
-        LoginRequest loginRequest = new LoginRequest(3, wxCode, expires_in, refresh_token, uiRequestCallBack);
+        LoginRequest loginRequest = new LoginRequest(LoginRequest.LOGIN_TYPE_WECHAT, wxCode, expires_in, refresh_token, uiRequestCallBack);
         WnsRequestServant.g().sendRequest(loginRequest, this);
     }
 
     public void loginNoUin(UIRequestCallBack uiRequestCallBack) {
-        LoginRequest loginRequest = new LoginRequest(1, uiRequestCallBack);
+        LoginRequest loginRequest = new LoginRequest(LoginRequest.LOGIN_TYPE_NOUID, uiRequestCallBack);
         WnsRequestServant.g().sendRequest(loginRequest, this);
     }
 
     public void getPhoneCode(long phoneNum, UIRequestCallBack uiRequestCallBack) {
-        LoginRequest loginRequest = new LoginRequest(6, phoneNum, uiRequestCallBack);
+        LoginRequest loginRequest = new LoginRequest(LoginRequest.LOGIN_TYPE_PHONE_SEND_SMS, phoneNum, uiRequestCallBack);
         WnsRequestServant.g().sendRequest(loginRequest, this);
     }
 
     public void loginPhoneCode(long phoneNum, String phoneCode, UIRequestCallBack uiRequestCallBack) {
-        LoginRequest loginRequest = new LoginRequest(7, phoneNum, phoneCode, uiRequestCallBack);
+        LoginRequest loginRequest = new LoginRequest(LoginRequest.LOGIN_TYPE_PHONE_SHORTMSG_CODE, phoneNum, phoneCode, uiRequestCallBack);
         WnsRequestServant.g().sendRequest(loginRequest, this);
     }
 
     public void bindPhoneCode(long phoneNum, UIRequestCallBack uiRequestCallBack) {
-        LoginRequest loginRequest = new LoginRequest(9, phoneNum, uiRequestCallBack);
+        LoginRequest loginRequest = new LoginRequest(LoginRequest.BIND_TYPE_PHONE_SEND_SMS, phoneNum, uiRequestCallBack);
         WnsRequestServant.g().sendRequest(loginRequest, this);
     }
 
     public void bindPhone(long phoneNum, String phoneCode, UIRequestCallBack uiRequestCallBack) {
-        LoginRequest loginRequest = new LoginRequest(10, phoneNum, phoneCode, uiRequestCallBack);
+        LoginRequest loginRequest = new LoginRequest(LoginRequest.BIND_TYPE_PHONE, phoneNum, phoneCode, uiRequestCallBack);
         WnsRequestServant.g().sendRequest(loginRequest, this);
     }
 
@@ -186,17 +186,17 @@ public class LoginManager implements IWnsTaskDoneCallBack {
             // Types 1, 2, 3, 5 and 7 return a uin and token and become the current user; 4 and 6
             // carry no login to store.
             switch (loginRsp.getLoginType()) {
-                case 1:
-                case 2:
-                case 3:
-                case 5:
-                case 7:
+                case LoginRequest.LOGIN_TYPE_NOUID:
+                case LoginRequest.LOGIN_TYPE_QQ:
+                case LoginRequest.LOGIN_TYPE_WECHAT:
+                case LoginRequest.LOGIN_TYPE_PSWD_LOGIN:
+                case LoginRequest.LOGIN_TYPE_PHONE_SHORTMSG_CODE:
                     Base.UinToken uinToken = loginRsp.getUinToken();
                     UserInfos userInfos = new UserInfos(loginRsp.getLoginType(), uinToken.getUin(), uinToken.getToken().toStringUtf8(), loginRsp.getOauthUserinfo());
                     getInstance().afterLoginSetUserInfo(userInfos);
                     break;
-                case 4:
-                case 6:
+                case LoginRequest.LOGIN_TYPE_PSWD_REGISTER:
+                case LoginRequest.LOGIN_TYPE_PHONE_SEND_SMS:
                     break;
                 default:
                     LogUtil.d(TAG, "返回请求类型错误！");

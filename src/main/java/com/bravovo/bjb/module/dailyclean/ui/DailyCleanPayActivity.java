@@ -42,15 +42,14 @@ public class DailyCleanPayActivity extends BaseActivity {
     public void OnShare2QQ() {
 
 
-        // The second argument chooses between QQ (0) and Qzone (1) within the same share call.
-        ShareToManager.getInstance().doShareToQQAndQzone(this, 0, "测试标题", "测试缩略",
+        ShareToManager.getInstance().doShareToQQAndQzone(this, ShareToManager.TYPE_SHARE_TO_QQ, "测试标题", "测试缩略",
                 "http://share-host.example/images/logo.png", "http://share-host.example/");
     }
 
     @OnClick(R.id.share_qzone)
     public void OnShare2Qzone() {
 
-        ShareToManager.getInstance().doShareToQQAndQzone(this, 1, "测试标题", "测试缩略",
+        ShareToManager.getInstance().doShareToQQAndQzone(this, ShareToManager.TYPE_SHARE_TO_QZONE, "测试标题", "测试缩略",
                 "http://share-host.example/images/logo.png", "http://share-host.example/");
     }
 
